@@ -1,0 +1,14 @@
+package app.album.gallery;
+
+import com.velmelix.igallery.model.domain.Media;
+
+import e.n.a.CoroutineUtils;
+
+import java.util.Comparator;
+
+public final class MediaTimeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return CoroutineUtils.compare(((Media) t2).getTimeCreated(), ((Media) t).getTimeCreated());
+    }
+}

@@ -1,0 +1,29 @@
+package app.gallery.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmelix.igallery.model.domain.DateSelect;
+
+import d.s.b.ListAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * This is a ListAdapter over DateSelect with its own nested holder type.
+ */
+public final class DateAdapter extends ListAdapter<DateSelect, RecyclerView.ViewHolder> {
+
+    static {
+        new ArrayList<>();
+    }
+
+    protected DateAdapter() {
+        super(null);
+    }
+
+    public final class DateViewHolder extends RecyclerView.ViewHolder {
+        protected DateViewHolder() {
+            super(null);
+        }
+    }
+}

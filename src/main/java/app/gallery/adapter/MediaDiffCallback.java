@@ -1,0 +1,36 @@
+package app.gallery.adapter;
+
+import com.velmelix.igallery.model.domain.Media;
+
+import d.s.b.DiffUtil;
+
+import i.r.b.Intrinsics;
+
+/**
+ * Rows with equal ids count as the same row. Equal Media objects count as unchanged content.
+ */
+public final class MediaDiffCallback extends DiffUtil.ItemCallback {
+
+    // Compares the whole media objects.
+    @Override
+    public boolean a(Object oldItem, Object newItem) {
+        Media oldItemModel = (Media) oldItem;
+        Media newItemModel = (Media) newItem;
+        // The casts run first, so a value of the wrong type fails with ClassCastException before
+        // the null checks.
+        Intrinsics.checkNotNullParameter(oldItemModel, "oldItem");
+        Intrinsics.checkNotNullParameter(newItemModel, "newItem");
+        return Intrinsics.areEqual(oldItemModel, newItemModel);
+
+    }
+
+    // Compares only the media ids.
+    @Override
+    public boolean b(Object oldItem, Object newItem) {
+        Media oldItemModel = (Media) oldItem;
+        Media newItemModel = (Media) newItem;
+        Intrinsics.checkNotNullParameter(oldItemModel, "oldItem");
+        Intrinsics.checkNotNullParameter(newItemModel, "newItem");
+        return oldItemModel.getId() == newItemModel .getId();
+    }
+}

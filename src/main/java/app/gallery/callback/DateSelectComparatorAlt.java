@@ -1,0 +1,17 @@
+package app.gallery.callback;
+
+import com.velmelix.igallery.model.domain.DateSelect;
+
+import e.n.a.CoroutineUtils;
+
+import java.util.Comparator;
+
+/**
+ * The second item's time comes first, which reverses compare's order.
+ */
+public final class DateSelectComparatorAlt<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return CoroutineUtils.compare(((DateSelect) t2).getTime(), ((DateSelect) t).getTime());
+    }
+}

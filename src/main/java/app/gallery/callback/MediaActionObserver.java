@@ -1,0 +1,30 @@
+package app.gallery.callback;
+
+import app.ui.list.ListHelper;
+
+import com.velmelix.igallery.ui.presentation.gallery.pager.ItemGalleryFragment;
+
+import d.p.Observer;
+
+import i.r.b.Intrinsics;
+
+/**
+ * The value is cast to ListHelper first, so any other type fails before initContextWrapper runs.
+ */
+public final class MediaActionObserver implements Observer {
+    public final ItemGalleryFragment fragment;
+
+    public MediaActionObserver(ItemGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ItemGalleryFragment fragment = this.fragment;
+        ListHelper listHelper = (ListHelper) o;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.initContextWrapper();
+        // Always ends with a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.gallery.main;
+
+import com.velmelix.igallery.model.domain.DateSelect;
+
+import java.util.Comparator;
+
+public final class DescendingDateSelectComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        // Reads second's time before first's; this argument order sets the sort direction.
+        return e.n.a.a.C(((DateSelect) second).getTime(), ((DateSelect) first).getTime());
+    }
+}

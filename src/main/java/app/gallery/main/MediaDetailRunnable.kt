@@ -1,0 +1,28 @@
+package app.gallery.main
+
+import android.view.View
+import com.velmelix.igallery.model.domain.Media
+import com.velmelix.igallery.ui.MainActivity
+import com.velmelix.igallery.ui.presentation.main.ClickMediaItemAction
+import com.velmelix.igallery.ui.presentation.main.MainFragment
+
+class MediaDetailRunnable(
+    val fragment: MainFragment,
+    val view: View,
+    val media: Media
+) : Runnable {
+    /**
+     * The click action is passed to showUnityInterstitial instead of running here, so when it runs
+     * depends on that method.
+     */
+    override fun run() {
+        (fragment.activity as MainActivity).showUnityInterstitial(
+            ClickMediaItemAction(
+                view,
+                fragment,
+                media
+            )
+        )
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.gallery.preview;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.velmelix.igallery.model.domain.Media;
+import com.velmelix.igallery.ui.presentation.photovideo.PhotoVideoFragment;
+
+public final class PhotoVideoPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final PhotoVideoFragment fragment;
+
+    public PhotoVideoPageChangeListener(PhotoVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        PhotoVideoFragment thisFragment = this.fragment;
+        // selectedPosition is updated even when the adapter has no media at that position.
+        thisFragment.selectedPosition = position;
+
+        // Update media type name based on current media
+        Media currentMedia = thisFragment.photoVideoAdapter.getMedia(position);
+        // With no media, the previous mediaTypeName stays in place.
+        if (currentMedia != null) {
+            if (currentMedia.isImage() == 1) {
+                thisFragment.mediaTypeName = "Video";
+            } else {
+                thisFragment.mediaTypeName = "Photo";
+            }
+        }
+    }
+}

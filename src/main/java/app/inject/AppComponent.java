@@ -1,0 +1,570 @@
+package app.inject;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.Room;
+
+import com.bumptech.glide.load.DecodeFormat;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.velmelix.igallery.MyApplication;
+import com.velmelix.igallery.model.interactors.media.DeleteMedia;
+import com.velmelix.igallery.ui.MainActivity;
+import com.velmelix.igallery.ui.db.cache.database.AppDatabase;
+import com.velmelix.igallery.ui.db.cache.implementation.AlbumCacheImpl;
+import com.velmelix.igallery.ui.db.cache.implementation.DummyCacheImpl;
+import com.velmelix.igallery.ui.db.cache.implementation.MediaCacheImpl;
+import com.velmelix.igallery.ui.db.network.implementation.DummyNetworkImpl;
+import com.velmelix.igallery.ui.presentation.common.CommonViewModel;
+import com.velmelix.igallery.ui.presentation.common.MainNavHostFragment;
+import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragment;
+import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment;
+import com.velmelix.igallery.ui.presentation.photovideo.PhotoVideoFragment;
+import com.velmelix.igallery.ui.presentation.photovideo.PhotoVideoGalleryFragNew;
+import com.velmelix.igallery.ui.presentation.select.UpdateDataViewModel;
+import com.velmelix.igallery.ui.presentation.settings.SettingFragment;
+import com.velmelix.igallery.ui.presentation.setwallpaper.PreviewWallpaperFragment;
+import com.velmelix.igallery.ui.presentation.viewmodel.AlbumActionViewModel;
+import com.velmelix.igallery.ui.presentation.viewmodel.MediaActionViewModel;
+import com.velmelix.igallery.utils.ImageViewModel;
+import com.velmelix.iphoto.photoios.iphonegallery.R;
+
+import d.p.g0;
+import d.p.j0;
+
+import dagger.internal.DoubleCheck;
+
+import e.d.a.k.r.c.k_2;
+
+import app.data.cache.source.AlbumCacheDataSource;
+import app.data.cache.source.MediaCacheDataSource;
+import app.data.storage.source.StorageDataSource;
+import app.data.di.DummyRepository;
+import album.cache.AddAlbumNameGenerator;
+import album.cache.AlbumRepository;
+import album.cache.AlbumStore;
+import album.cache.GalleryRepository;
+import album.cache.UpdateAlbumNameGenerator;
+import app.data.repository.media.AlbumMediaLink;
+import app.data.repository.media.MediaCache;
+import app.data.repository.media.MediaHolder;
+import app.data.repository.media.MediaRepository;
+import app.data.repository.media.MediaStore2;
+import app.cache.dao.AlbumDao;
+import app.cache.dao.DummyDao;
+import app.cache.dao.MediaDao;
+import app.inject.framework.datasource.cache.mappers.AlbumEntityMapper;
+import app.cache.mapper.DummyMapper;
+import app.inject.framework.datasource.cache.mappers.MediaEntityMapper;
+import app.inject.framework.datasource.network.api.DummyApi;
+import app.network.config.ApiConfig;
+import app.inject.framework.datasource.storage.StorageDataSourceImpl;
+import app.ui.fragment.AppFragmentFactory;
+import app.ui.filter.PreferenceStore;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Root of the dependency graph. It holds the app module and the preferences singleton, and every
+ * nested component keeps a reference back to it.
+ */
+public final class AppComponent extends BaseFragment2 {
+
+    public AppComponent(f.a.a.e.d.a appModule, final ModuleHolder moduleHolder) {
+        this.appModule = appModule;
+        // DoubleCheck creates the PreferenceStore on the first get() and returns that same
+        // instance afterwards, from any thread.
+        preferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider<>(this, 0));
+    }
+
+    @Override
+    public f.a.a.e.a.b c() {
+        // Returns a new ApplicationComponent on every call; nothing is cached.
+        return new ApplicationComponent(self, null);
+    }
+
+    public Provider<PreferenceStore> preferencesProvider;
+    public final f.a.a.e.d.a appModule;
+    /**
+     * Alias for this, handed to nested components.
+     */
+    public final AppComponent self = this;
+
+    /**
+     * Every call builds a separate Room database object on the same file. Callers invoke this once
+     * per DAO they need rather than sharing one.
+     */
+    public final AppDatabase provideAppDatabase() {
+        final Context context = e.n.a.a.s0(appModule);
+        // An outdated schema is dropped instead of migrated
+        return Room.databaseBuilder(context, AppDatabase.class, "db_gallery")
+                .fallbackToDestructiveMigration()
+                .build();
+    }
+
+    public final SharedPreferences provideSharedPreferences() {
+        final Application application = e.n.a.a.S(appModule.a);
+        // A null application fails here with a NullPointerException instead of later inside
+        // getSharedPreferences.
+        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        // Renaming this file makes stored preferences look empty. MODE_PRIVATE lets only this
+        // application open it.
+        return application.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Static and takes the component explicitly; each call opens its own database object.
+     */
+    public static AlbumCacheDataSource provideAlbumCache(final AppComponent appComponent) {
+        AppDatabase database = appComponent.provideAppDatabase();
+        AlbumDao albumDao = database.albumDao();
+        Objects.requireNonNull(albumDao, "Cannot return null from a non-@Nullable @Provides method");
+        return new AlbumCacheImpl(albumDao, new AlbumEntityMapper());
+    }
+
+    /**
+     * Same pattern as provideAlbumCache, for the media DAO.
+     */
+    public static MediaCacheDataSource provideMediaCache(final AppComponent appComponent) {
+        AppDatabase database = appComponent.provideAppDatabase();
+        MediaDao mediaDao = database.mediaDao();
+        Objects.requireNonNull(mediaDao, "Cannot return null from a non-@Nullable @Provides method");
+        return new MediaCacheImpl(mediaDao, new MediaEntityMapper());
+    }
+
+    /**
+     * Needs only the context from appModule; no database is opened.
+     */
+    public static StorageDataSource provideStorage(final AppComponent appComponent) {
+        Context context = e.n.a.a.s0(appComponent.appModule);
+        return new StorageDataSourceImpl(context);
+    }
+
+    @Override
+    public Set<Boolean> a() {
+        return ImmutableSet.of();
+    }
+
+    @Override
+    public void injectApplication(MyApplication myApplication) {
+        // The field named component receives the PreferenceStore singleton, the same instance
+        // MainActivity and AppFragmentFactory get.
+        myApplication.component = preferencesProvider.get();
+    }
+
+    /**
+     * Builds the PreferenceStore. Reached through the DoubleCheck wrapper in the AppComponent
+     * constructor, its get() runs once.
+     */
+    public static final class SharedPreferencesProvider<T> implements Provider<T> {
+        public SharedPreferencesProvider(AppComponent appComponent, int i) {
+            this.appComponent = appComponent;
+        }
+
+        @Override // javax.inject.Provider
+        @SuppressWarnings("unchecked")
+        public T get() {
+            // Both lookups use the same file name, and the platform returns one cached
+            // SharedPreferences per name, so reads and the editor target the same file.
+            SharedPreferences sharedPreferences =
+                    appComponent.provideSharedPreferences();
+            SharedPreferences editorPreferences =
+                    appComponent.provideSharedPreferences();
+            // The unchecked cast holds only when T is PreferenceStore; any other T fails with
+            // ClassCastException at the caller.
+            return (T) new PreferenceStore(
+                    sharedPreferences, editorPreferences.edit());
+        }
+
+        public final AppComponent appComponent;
+    }
+
+    /**
+     * Its factory provider is memoized, so b() returns the same object on every call.
+     */
+    public static final class ActivityRetainedComponent extends BaseActivityRetained {
+
+        @Override
+        public f.a.a.a b() {
+            return (f.a.a.a) factory.get();
+        }
+
+        @Override
+        public f.a.a.e.a.a a() {
+            // A new ActivityScopedComponent per call, sharing this retained component.
+            return new ActivityScopedComponent(appComponent, self, null);
+        }
+
+        public Provider factory;
+        public final ActivityRetainedComponent self = this;
+        public final AppComponent appComponent;
+
+        public ActivityRetainedComponent(AppComponent appComponent,
+                                         ModuleHolder moduleHolder) {
+
+            this.appComponent = appComponent;
+            // self is already set here because field initializers run before the constructor body.
+            factory = DoubleCheck.provider(new ActivityRetainedFactory<>(appComponent, self, 0));
+        }
+
+        public static final class ActivityRetainedFactory<T> implements Provider<T> {
+
+            @Override // javax.inject.Provider
+            @SuppressWarnings("unchecked")
+            public T get() {
+                // Creates a new object per call; reuse comes only from the DoubleCheck wrapper
+                // around this provider.
+                return (T) new f.a.a.e.c.c_2.d_2();
+            }
+
+            public ActivityRetainedFactory(AppComponent appComponent,
+                                           ActivityRetainedComponent activityRetainedComponent,
+                                           int i) {
+
+            }
+        }
+    }
+
+    public static final class ApplicationComponent implements f.a.a.e.a.b {
+
+        public final AppComponent appComponent;
+
+        public ApplicationComponent(AppComponent appComponent, ModuleHolder moduleHolder) {
+
+            this.appComponent = appComponent;
+        }
+    }
+
+    public static final class ViewModelComponent extends BaseViewModel {
+
+        public Provider<CommonViewModel> commonViewModel;
+        public Provider<UpdateDataViewModel> updateDataViewModel;
+        public Provider<MediaActionViewModel> mediaActionViewModel;
+        public Provider<ImageViewModel> imageViewModel;
+        public Provider<AlbumActionViewModel> albumActionViewModel;
+
+        /**
+         * Keys are fully qualified class names and must stay identical to the key set built in
+         * ActivityComponent.a(). These providers are not memoized, so each lookup builds a new
+         * view model. Duplicate keys make ImmutableMap.of throw IllegalArgumentException.
+         */
+        @Override
+        public Map<String, Provider<j0>> a() {
+            return ImmutableMap.<String, Provider<j0>>of("com.velmelix.igallery.ui.presentation.viewmodel.AlbumActionViewModel",
+                    (Provider) albumActionViewModel,
+                    "com.velmelix.igallery.ui.presentation.common.CommonViewModel",
+                    (Provider) commonViewModel,
+                    "com.velmelix.igallery.utils.ImageViewModel", (Provider) imageViewModel,
+                    "com.velmelix.igallery.ui.presentation.viewmodel.MediaActionViewModel",
+                    (Provider) mediaActionViewModel,
+                    "com.velmelix.igallery.ui.presentation.select.UpdateDataViewModel",
+                    (Provider) updateDataViewModel);
+        }
+
+        public final ViewModelComponent self = this;
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
+        /**
+         * handle is passed to every view model except ImageViewModel and UpdateDataViewModel.
+         */
+        public final g0 handle;
+
+        public ViewModelComponent(AppComponent appComponent,
+                                  ActivityRetainedComponent activityRetainedComponent,
+                                  g0 g0Var,
+                                  ModuleHolder moduleHolder) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            handle = g0Var;
+            // The ints 0 to 4 pick the branch in ViewModelFactory.get(), so each must match its
+            // case there. self is already assigned by its field initializer.
+            this.albumActionViewModel = new ViewModelFactory<>(appComponent, activityRetainedComponent, self, 0);
+            this.commonViewModel = new ViewModelFactory<>(appComponent, activityRetainedComponent, self, 1);
+            this.imageViewModel = new ViewModelFactory<>(appComponent, activityRetainedComponent, self, 2);
+            this.mediaActionViewModel = new ViewModelFactory<>(appComponent, activityRetainedComponent, self, 3);
+            this.updateDataViewModel = new ViewModelFactory<>(appComponent, activityRetainedComponent, self, 4);
+        }
+
+        /**
+         * One provider class serves all five view models, selected by id; nothing is cached
+         * between get() calls.
+         */
+        public static final class ViewModelFactory<T> implements Provider<T> {
+
+            @Override // javax.inject.Provider
+            @SuppressWarnings("unchecked")
+            public T get() {
+                switch (id) {
+                    case 0:
+                        // Each cache argument comes from its own provideAlbumCache or
+                        // provideMediaCache call. This branch therefore builds six database
+                        // objects: five for album caches and one for the media cache.
+                        return (T) new AlbumActionViewModel(viewModelComponent.handle,
+                                new AddAlbumNameGenerator(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
+                                new GalleryRepository(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
+                                        AppComponent.provideMediaCache(viewModelComponent.appComponent),
+                                        AppComponent.provideStorage(viewModelComponent.appComponent)),
+                                new UpdateAlbumNameGenerator(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
+                                new AlbumRepository(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
+                                new AlbumStore(
+                                        AppComponent.provideAlbumCache(viewModelComponent.appComponent)));
+                    case 1: {
+                        // Database, DAO and Retrofit instance are all created anew for every
+                        // CommonViewModel.
+                        AppDatabase database = viewModelComponent.appComponent.provideAppDatabase();
+                        DummyDao dummyDao = database.dummyDao();
+                        Objects.requireNonNull(dummyDao, "Cannot return null from a non-@Nullable @Provides method");
+                        DummyCacheImpl dummyCache = new DummyCacheImpl(dummyDao, new DummyMapper());
+                        // Retrofit rejects a base URL that does not end in a slash, so keep the
+                        // trailing '/'. Gson is the only converter, so bodies are read and written
+                        // as JSON.
+                        Retrofit retrofit = new Retrofit.Builder()
+                                .baseUrl("http://203.0.113.10/api/v1/public/mails/")
+                                .addConverterFactory(GsonConverterFactory.create())
+                                .build();
+                        // DummyApi must be an interface, or create() throws
+                        // IllegalArgumentException.
+                        DummyApi dummyApi = retrofit.create(DummyApi.class);
+                        return (T) new CommonViewModel(viewModelComponent.handle,
+                                new DummyRepository(
+                                        dummyCache,
+                                        new DummyNetworkImpl(dummyApi,
+                                                new ApiConfig())));
+                    }
+                    case 2:
+                        // appComponent here is the same object as viewModelComponent.appComponent;
+                        // both come from the ViewModelComponent constructor.
+                        return (T) new ImageViewModel(e.n.a.a.s0(appComponent.appModule),
+                                new MediaStore2(
+                                        AppComponent.provideMediaCache(viewModelComponent.appComponent)));
+                    case 3:
+                        // This branch opens nine database objects: three for album caches and six
+                        // for media caches.
+                        return (T) new MediaActionViewModel(viewModelComponent.handle,
+                                new MediaRepository(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
+                                        AppComponent.provideMediaCache(viewModelComponent.appComponent),
+                                        AppComponent.provideStorage(viewModelComponent.appComponent)),
+                                new DeleteMedia(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
+                                        AppComponent.provideMediaCache(viewModelComponent.appComponent),
+                                        AppComponent.provideStorage(viewModelComponent.appComponent)),
+                                new AlbumMediaLink(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
+                                        AppComponent.provideMediaCache(viewModelComponent.appComponent)),
+                                new MediaStore2(
+                                        AppComponent.provideMediaCache(viewModelComponent.appComponent)),
+                                new MediaCache(
+                                        AppComponent.provideMediaCache(viewModelComponent.appComponent)),
+                                new MediaHolder(
+                                        AppComponent.provideMediaCache(viewModelComponent.appComponent)),
+                                e.n.a.a.s0(appComponent.appModule));
+                    case 4:
+                        // Takes no dependencies and no handle.
+                        return (T) new UpdateDataViewModel();
+                    default:
+                        // Reached only for an id outside 0 to 4.
+                        throw new AssertionError(id);
+                }
+            }
+
+            public final AppComponent appComponent;
+            public final ViewModelComponent viewModelComponent;
+            public final int id;
+
+            public ViewModelFactory(AppComponent appComponent,
+                                    ActivityRetainedComponent activityRetainedComponent,
+                                    ViewModelComponent viewModelComponent,
+                                    int i) {
+                this.appComponent = appComponent;
+                this.viewModelComponent = viewModelComponent;
+                id = i;
+            }
+        }
+    }
+
+    /**
+     * Holds parent components only; fragment stays null unless set from outside.
+     */
+    public static final class ViewComponent implements f.a.a.e.a.c_2 {
+        public Fragment fragment;
+
+        public final AppComponent appComponent;
+        public final ActivityComponent activityComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
+
+        public ViewComponent(AppComponent appComponent,
+                             ActivityRetainedComponent activityRetainedComponent,
+                             ActivityComponent activityComponent,
+                             ModuleHolder moduleHolder) {
+
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    /**
+     * Holds parent components only; activity stays null unless set from outside.
+     */
+    public static final class ActivityScopedComponent implements f.a.a.e.a.a {
+        public Activity activity;
+
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
+
+        public ActivityScopedComponent(AppComponent appComponent,
+                                       ActivityRetainedComponent activityRetainedComponent,
+                                       ModuleHolder moduleHolder) {
+
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    public static final class ActivityComponent extends BaseActivity {
+
+        @Override
+        public f.a.a.e.a.c_2 c() {
+            // Passes self as the activity component; a new ViewComponent is returned per call.
+            return new ViewComponent(appComponent, activityRetainedComponent, self, null);
+        }
+
+        @Override
+        public f.a.a.e.b.c_2 a() {
+            // Each call returns a new f.a.a.e.b.c_2 holding the application, the key set and a
+            // fresh ServiceComponent. A null application throws NullPointerException first.
+            Application application = e.n.a.a.S(appComponent.appModule.a);
+            Objects.requireNonNull(application,
+                    "Cannot return null from a non-@Nullable @Provides method");
+            // Keys of the view models that get their factory from this component
+            ImmutableSet<String> keys = ImmutableSet.of("com.velmelix.igallery.ui.presentation.viewmodel.AlbumActionViewModel",
+                    "com.velmelix.igallery.ui.presentation.common.CommonViewModel",
+                    "com.velmelix.igallery.utils.ImageViewModel",
+                    "com.velmelix.igallery.ui.presentation.viewmodel.MediaActionViewModel",
+                    "com.velmelix.igallery.ui.presentation.select.UpdateDataViewModel");
+            // The key strings must stay identical to those in ViewModelComponent.a();
+            // ImmutableSet.of drops duplicates silently.
+            return new f.a.a.e.b.c_2(
+                    application,
+                    keys, new ServiceComponent(appComponent, activityRetainedComponent, null));
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+            // This is the same PreferenceStore instance MyApplication receives, because the
+            // provider is memoized.
+            mainActivity.prefUtil = appComponent.preferencesProvider.get();
+        }
+
+        public final ActivityComponent self = this;
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
+
+        public ActivityComponent(final AppComponent appComponent,
+                                 final ActivityRetainedComponent activityRetainedComponent,
+                                 Activity activity) {
+
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        /**
+         * handle starts null; this class sets nothing beyond its parent references.
+         */
+        public static final class ServiceComponent implements f.a.a.e.a.d_2 {
+            public g0 handle;
+            public final AppComponent appComponent;
+            public final ActivityRetainedComponent activityRetainedComponent;
+
+            public ServiceComponent(AppComponent appComponent,
+                                    ActivityRetainedComponent activityRetainedComponent,
+                                    ModuleHolder moduleHolder) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+            }
+        }
+    }
+
+    public static final class FragmentComponent extends BaseFragmentView {
+
+        @Override
+        public f.a.a.e.b.c_2 a() {
+            // Fragments get the activity's result, rebuilt on each call rather than shared.
+            return activityComponent.a();
+        }
+
+        /**
+         * These fragments receive no members from this component; only MainNavHostFragment is
+         * injected.
+         */
+        @Override
+        public void inject(PhotoVideoGalleryFragNew photoVideoGalleryFragNew) {
+        }
+
+        @Override
+        public void inject(JalroNexFragment jalroNexFragment) {
+        }
+
+        @Override
+        public void inject(AlbumGalleryFragment albumGalleryFragment) {
+        }
+
+        @Override
+        public void inject(PreviewWallpaperFragment previewWallpaperFragment) {
+        }
+
+        @Override
+        public void inject(SettingFragment settingFragment) {
+        }
+
+        @Override
+        public void inject(PhotoVideoFragment photoVideoFragment) {
+        }
+
+        @Override
+        public void inject(MainNavHostFragment mainNavHostFragment) {
+
+            Context context = e.n.a.a.s0(appComponent.appModule);
+            e.d.a.g_2 requestManager = e.d.a.b.d(context);
+
+            // Default image options: ARGB_8888 decoding and the folder thumbnail drawable
+            e.d.a.o.a options = new e.d.a.o.f_2();
+            DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
+            Objects.requireNonNull(format, "Argument must not be null");
+            e.d.a.o.f_2 defaultOptions = ((e.d.a.o.f_2) options
+                    .n(k_2.f, format)
+                    .n(e.d.a.k.r.g.i_2.a, format))
+                    .f(R.drawable.ic_folder_thumnail);
+            // The default options are applied under the requestManager lock, before the object is
+            // handed to AppFragmentFactory.
+            synchronized (requestManager) {
+                requestManager.o(defaultOptions);
+            }
+
+            // contextWrapper gets the factory, built with the shared PreferenceStore singleton.
+            mainNavHostFragment.contextWrapper = new AppFragmentFactory(
+                    requestManager, appComponent.preferencesProvider.get());
+        }
+
+        public final AppComponent appComponent;
+        public final ActivityComponent activityComponent;
+
+        public FragmentComponent(AppComponent appComponent,
+                                 ActivityRetainedComponent activityRetainedComponent,
+                                 ActivityComponent activityComponent,
+                                 Fragment fragment) {
+
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package app.scroll;
+
+import android.graphics.PointF;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.s.b.d0;
+import d.s.b.v;
+import d.s.b.w;
+import d.s.b.x;
+
+import i.r.b.o_2;
+
+/**
+ * Snaps to the item nearest the center of the list area, caching one helper per axis for the
+ * current layout manager.
+ */
+public final class CenterSnapHelper extends d0 {
+
+    public x horizontalHelper;
+    public x verticalHelper;
+
+    @Override
+    public int[] b(RecyclerView.l_2 layoutManager, android.view.View targetView) {
+        o_2.f(layoutManager, "layoutManager");
+        o_2.f(targetView, "targetView");
+
+        // Each entry stays 0 unless its axis check passes; index 0 uses getHorizontalHelper, index
+        // 1 uses getVerticalHelper.
+        return new int[]{
+                (layoutManager).f()? distanceToCenter(layoutManager, targetView, getHorizontalHelper(layoutManager)) : 0,
+                (layoutManager).g() ? distanceToCenter(layoutManager, targetView, getVerticalHelper(layoutManager)) : 0
+        };
+    }
+    @Override
+    public android.view.View d(RecyclerView.l_2 layoutManager) {
+        o_2.f(layoutManager, "layoutManager");
+
+        // When both g() and f() hold, the vertical helper is used.
+        if (layoutManager.g()) {
+            return findCenterView(layoutManager, getVerticalHelper(layoutManager));
+        } else if (layoutManager.f()) {
+            return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
+        }
+
+        return null;
+    }
+    /**
+     * Returns a position to snap to, or -1 for a layout manager of the wrong type, no items, no
+     * center view, an unknown position, a null vector or a zero distance.
+     */
+    @Override
+    public int e(RecyclerView.l_2 layoutManager, int velocityX, int velocityY) {
+        o_2.f(layoutManager, "layoutManager");
+        if (!(layoutManager instanceof RecyclerView.w.b)) {
+            return -1;
+        }
+
+        int closestPosition;
+        int itemCount = layoutManager.L();
+        if (itemCount == 0) {
+            return -1;
+        }
+
+        View currentSnapView = d(layoutManager);
+        if (currentSnapView == null) {
+            return -1;
+        }
+
+        int currentPosition = layoutManager.T(currentSnapView);
+        if (currentPosition == -1) {
+            return -1;
+        }
+
+        PointF pointF = ((RecyclerView.w.b) layoutManager).a(itemCount - 1);
+        if (pointF == null) {
+            return -1;
+        }
+
+        int flingDistance = 0;
+        if ((layoutManager).f()) {
+            flingDistance = this.estimateFlingDistance(layoutManager, this.getHorizontalHelper(layoutManager), velocityX, 0);
+            // The sign flips when the vector toward the last item is negative.
+            if (pointF.x < 0.0f) {
+                flingDistance = -flingDistance;
+            }
+        }
+
+        int verticalDistance = 0;
+        if (layoutManager.g()) {
+            verticalDistance = this.estimateFlingDistance(layoutManager, this.getVerticalHelper(layoutManager), 0, velocityY);
+            if (pointF.y < 0.0f) {
+                verticalDistance = -verticalDistance;
+            }
+        }
+
+        // When g() holds, only the vertical estimate counts, even if f() also held.
+        int calculatedDistance = (layoutManager).g() ? verticalDistance : flingDistance;
+
+        if (calculatedDistance == 0) {
+            return -1;
+        }
+
+        // Clamped to 0..itemCount-1; for example, position 5 plus 3 with 6 items gives 5.
+        closestPosition = currentPosition + calculatedDistance;
+        if (closestPosition < 0) {
+            closestPosition = 0;
+        }
+
+        if (closestPosition >= itemCount) {
+            closestPosition = itemCount - 1;
+        }
+        return closestPosition;
+    }
+    public final int distanceToCenter(RecyclerView.l_2 layoutManager, android.view.View targetView, x helper) {
+        int childStart = helper.e(targetView);
+        // Example: start 100 and size 51 give a center of 125, because integer division drops the
+        // half; against a center of 200 the result is -75.
+        int childCenter = childStart + (helper.c(targetView) / 2);
+        int spaceCenter;
+        if (layoutManager.B()) {
+            int containerStart = helper.k();
+            spaceCenter = containerStart + (helper.l() / 2);
+        } else {
+            spaceCenter = helper.f() / 2;
+        }
+        return childCenter - spaceCenter;
+    }
+    public final int estimateFlingDistance(RecyclerView.l_2 layoutManager, x helper, int velocityX, int velocityY) {
+
+        b.fling( 0, 0, velocityX, velocityY, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
+
+        int[] pos = {b.getFinalX() , b.getFinalY()};
+
+        float density = computeAverageDensity(layoutManager, helper);
+        // A non-positive density gives 0 items, which makes e() return -1 for that axis.
+        if (density <= 0.0f) {
+            return 0;
+        }
+
+        // Takes whichever final coordinate has the larger magnitude (pos[1] on a tie) and divides
+        // it by pixels per item; 900 over 300 gives 3.
+        return Math.round(
+                (Math.abs(pos[0]) > Math.abs(pos[1]) ? pos[0] : pos[1]) / density);
+    }
+
+    /**
+     * Average pixels per item across the attached children; 1.0f when there are none, none has a
+     * position, or the span is 0.
+     */
+    private float computeAverageDensity(
+            RecyclerView.l_2 layoutManager, x helper) {
+        View minPosView = null;
+        View maxPosView = null;
+        int minPos = Integer.MAX_VALUE;
+        int maxPos = Integer.MIN_VALUE;
+        int childCount = layoutManager.z();
+
+        if (childCount == 0) {
+            return 1.0f;
+        }
+
+        for (int i = 0; i < childCount; i++) {
+            View child = layoutManager.y(i);
+            android.view.View child2 = child;
+            int pos = layoutManager.T(child2);
+            // Children at position -1 are left out of the min and max.
+            if (pos == -1) {
+                continue;
+            }
+            if (pos < minPos) {
+                minPos = pos;
+                minPosView = child2;
+            }
+            if (pos > maxPos) {
+                maxPos = pos;
+                maxPosView = child2;
+            }
+        }
+        if (minPosView == null || maxPosView == null) {
+            return 1.0f;
+        }
+
+        int minimumBound = Math.min(helper.e(minPosView), helper.e(maxPosView));
+        // The span runs from the smaller e() of the two end views to the larger b(); 400 px over
+        // positions 4..7 gives 100 per item.
+        int size = Math.max(helper.b(minPosView), helper.b(maxPosView)) - minimumBound;
+
+        if (size == 0) {
+            return 1.0f;
+        }
+
+        return size * 1.0f
+                / (maxPos - minPos + 1);
+    }
+
+    public final View findCenterView(RecyclerView.l_2 layoutManager, x helper) {
+
+        // For LinearLayoutManager, child 0 is returned when j1() is 0, otherwise child index L()-1
+        // when n1() equals L()-1, before any distance check.
+        if (layoutManager instanceof LinearLayoutManager) {
+            LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
+            int first = lm.j1();
+            if (first == 0) {
+                return layoutManager.y(0);
+            } else {
+                int last = lm.n1();
+                if (last == lm.L() - 1) {
+                    return layoutManager.y( + lm.L() - 1);
+                }
+            }
+        }
+
+        int childCount = layoutManager.z();
+        if (childCount == 0) {
+            return null;
+        }
+
+        int helperCenter;
+        if (layoutManager.B()) {
+            int helperStart = helper.k();
+            helperCenter = helperStart + (helper.l() / 2);
+        } else {
+            helperCenter = helper.f() / 2;
+        }
+
+        View closestView = null;
+        int absClosest = Integer.MAX_VALUE;
+
+        for (int i = 0; i < childCount; i++) {
+            View child = layoutManager.y(i);
+            android.view.View child2 = child;
+            int childStart = helper.e(child2);
+            int childCenter = childStart + (helper.c(child2) / 2);
+            int distanceFromCenter = Math.abs(childCenter - helperCenter);
+
+            // The strict comparison keeps the earliest child on ties.
+            if (distanceFromCenter < absClosest) {
+                absClosest = distanceFromCenter;
+                closestView = child2;
+            }
+        }
+
+        return closestView;
+    }
+
+    public final x getHorizontalHelper(RecyclerView.l_2 layoutManager) {
+        // The helper is rebuilt whenever the cached one's a field is a different layout manager
+        // reference.
+        if (horizontalHelper == null || horizontalHelper.a != layoutManager) {
+            horizontalHelper = new v(layoutManager);
+        }
+        return horizontalHelper;
+    }
+
+    public final x getVerticalHelper(RecyclerView.l_2 layoutManager) {
+        if (verticalHelper == null || verticalHelper.a != layoutManager) {
+            verticalHelper = new w(layoutManager);
+        }
+
+        return verticalHelper;
+    }
+}

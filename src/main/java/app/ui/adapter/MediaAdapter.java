@@ -1,0 +1,23 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmelix.igallery.model.domain.Media;
+
+import java.util.HashMap;
+
+public final class MediaAdapter extends ListAdapter<Media, RecyclerView.ViewHolder> {
+    public static final MediaAdapter INSTANCE = null;
+
+    static {
+        // Both maps are created and dropped at class load, so no state is kept.
+        new HashMap<>();
+        new HashMap<>();
+    }
+
+    protected MediaAdapter() {
+        super((DiffUtil.ItemCallback<Media>) null);
+    }
+}

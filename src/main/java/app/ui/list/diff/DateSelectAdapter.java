@@ -1,0 +1,21 @@
+package app.ui.list.diff;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmelix.igallery.model.domain.DateSelect;
+
+/**
+ * List adapter for DateSelect items, with DateViewHolder as its row holder.
+ */
+public final class DateSelectAdapter extends ListAdapter<DateSelect, RecyclerView.ViewHolder> {
+    protected DateSelectAdapter() {
+        super((DiffUtil.ItemCallback<DateSelect>) null);
+    }
+
+    public final class DateViewHolder extends RecyclerView.ViewHolder {
+
+        protected DateViewHolder() { super(null); }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.list.diff;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmelix.igallery.model.domain.Folder;
+
+/**
+ * List adapter for Folder items with plain RecyclerView view holders.
+ */
+public final class FolderAdapter extends ListAdapter<Folder, RecyclerView.ViewHolder> {
+
+    protected FolderAdapter() {
+        super((DiffUtil.ItemCallback<Folder>) null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.test.dialognew
+
+import android.view.View
+import android.widget.ImageView
+
+import com.velmelix.common.text.TextViewSemiBold
+import com.velmelix.iphoto.photoios.iphonegallery.R
+
+import app.ui.filter.showIfInvisible
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Star-3 handler for the btnRate2 layout. It fills stars 1-3, empties 4-5 and sets the shared
+ * numRate to 3. It reports through lib.layoutRateCallback, not rateCallback.
+ */
+class LayoutRateAction5(
+    private val view: View,
+    private val numRate: Ref.IntRef,
+    private val lib: DialogLib,
+) : () -> Unit {
+    override fun invoke() {
+        view.findViewById<TextViewSemiBold>(R.id.btnRate2).showIfInvisible()
+        numRate.element = 3
+        lib.layoutRateCallback?.a(3)
+        view.findViewById<ImageView>(R.id.ivStar1).setImageResource(R.drawable.ic_star_up2)
+        view.findViewById<ImageView>(R.id.ivStar2).setImageResource(R.drawable.ic_star_up2)
+        view.findViewById<ImageView>(R.id.ivStar3).setImageResource(R.drawable.ic_star_up2)
+        view.findViewById<ImageView>(R.id.ivStar4).setImageResource(R.drawable.ic_un_star_up)
+        view.findViewById<ImageView>(R.id.ivStar5).setImageResource(R.drawable.ic_un_star_up)
+    }
+}

@@ -1,0 +1,19 @@
+package com.velmelix.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import d.g.c.a.a;
+
+import app.theme.ThemeHolder;
+
+public final class IconView extends a {
+    public IconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // A default ThemeHolder is created if none exists; the icon is tinted with accentIndex.
+        if (ThemeHolder.current==null) ThemeHolder.current=new ThemeHolder();
+        ThemeHolder theme=ThemeHolder.current;
+        setColorFilter(theme.accentIndex);
+
+    }
+}

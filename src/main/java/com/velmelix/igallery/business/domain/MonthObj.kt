@@ -1,0 +1,10 @@
+package com.velmelix.igallery.business.domain
+
+/**
+ * Each instance gets a fresh media list; equality compares its contents too.
+ */
+data class MonthObj (
+    val dateTime: String = "",
+    val time: Long,
+    val media: MutableList<Media> = mutableListOf(),
+)

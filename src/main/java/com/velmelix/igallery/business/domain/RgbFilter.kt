@@ -1,0 +1,11 @@
+package com.velmelix.igallery.business.domain
+
+import android.graphics.PointF
+
+/**
+ * Equality and hashing include the mutable point list, so mutating it changes hashes.
+ */
+data class RgbFilter(
+    var title: String = "",
+    var arrFilterPoint: MutableList<PointF> = mutableListOf()
+)

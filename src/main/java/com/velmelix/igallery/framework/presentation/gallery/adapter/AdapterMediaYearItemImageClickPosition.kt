@@ -1,0 +1,11 @@
+package com.velmelix.igallery.framework.presentation.gallery.adapter
+
+/**
+ * Reports the position that was fixed at construction to the adapter's clickPosition.
+ */
+class AdapterMediaYearItemImageClickPosition(private var itemImage: AdapterMediaYear.ItemImage,private var positionItem : Int):
+    Function0<Unit> {
+    override fun invoke() {
+        itemImage.adapter.clickPosition.invoke(positionItem)
+    }
+}

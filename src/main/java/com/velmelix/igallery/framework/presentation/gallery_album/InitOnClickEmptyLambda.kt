@@ -1,0 +1,10 @@
+package com.velmelix.igallery.framework.presentation.gallery_album
+
+/**
+ * Click handler that does nothing, for callers that need a () -> Unit.
+ */
+internal object InitOnClickEmptyLambda : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.velmelix.igallery.framework.presentation.main
+
+import com.velmelix.igallery.business.domain.Media
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Selects media that pass the day test on timeAddToAlbum and deletes them in one batch.
+ */
+internal class CheckJalroNexLambda (
+    private val frag: MainFrag
+) : (List<Media>?) -> Unit {
+    override fun invoke(list: List<Media>?) {
+        val currentDate = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
+
+        val listJalroNexImage = list?.filter {
+            calendar.time = Date(it.timeAddToAlbum)
+            currentDate.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH)>30
+
+        }
+
+        // A null or empty selection skips the delete call.
+        if (!listJalroNexImage.isNullOrEmpty()){
+            frag.mediaActionViewModel.deleteMedia(listJalroNexImage.toMutableList(), CheckJalroNexCallback)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.velmelix.igallery.framework.presentation.setting
+
+import com.velmelix.igallery.framework.presentation.common.SafeNavAction
+import com.velmelix.iphoto.photoios.iphonegallery.R
+
+/**
+ * Handles the in-app purchase entry from settings by navigating to the purchase screen.
+ */
+class OpenIapAction(private val fragment: SettingFragment) : () -> Unit {
+    override fun invoke() {
+        val currentDestination = fragment.navController.currentDestination
+        // The action id starts at mainFragment, so navigation is attempted only from there;
+        // anywhere else this does nothing.
+        if (currentDestination?.id == R.id.mainFragment) {
+            fragment.lifecycle.addObserver(
+                SafeNavAction(fragment, R.id.action_mainFragment_to_IAPFragment),
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.velmelix.igallery.ui.presentation.delete_fragment
+
+import com.velmelix.igallery.model.domain.Media
+import com.velmelix.igallery.utils.resetJalroNexSelection
+import com.velmelix.igallery.utils.showToast
+import com.velmelix.iphoto.photoios.iphonegallery.R
+
+/**
+ * Runs in the same order as after a delete: toast when attached, clear the selection, then
+ * refresh.
+ */
+internal fun moveMediaCallback(fragment: JalroNexFragment): (List<Media>) -> Unit =
+    {
+        fragment.context?.showToast(fragment.getString(R.string.moving_successful))
+        resetJalroNexSelection(fragment)
+        fragment.refreshMedia()
+    }

@@ -1,0 +1,15 @@
+package com.velmelix.igallery.ui.presentation.delete_fragment
+
+internal fun newAlbumNameCallback(fragment: JalroNexFragment): (String) -> Unit = { name ->
+    fragment.logEvent("ItemSelect_CreatAlbum_Dia_OK_tap")
+    // A non-empty name is first checked against the existing albums.
+    if (name.isNotEmpty()) {
+        fragment.albumActionViewModel.getAllAlbums(createAlbumFromListCallback(name, fragment))
+    } else {
+        // An empty name skips the duplicate check and goes straight to createAlbum.
+        fragment.albumActionViewModel.createAlbum(
+            name,
+            albumSelectedMoveFallbackCallback(fragment)
+        )
+    }
+}

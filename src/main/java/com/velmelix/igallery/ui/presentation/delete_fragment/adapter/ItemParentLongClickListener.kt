@@ -1,0 +1,16 @@
+package com.velmelix.igallery.ui.presentation.delete_fragment.adapter
+
+import com.velmelix.igallery.model.domain.Media
+
+class ItemParentLongClickListener(
+    private val parent: ParentAlbumJalroNex,
+    private val holder: ParentAlbumJalroNex.ItemParent
+) : (Media) -> Unit {
+    override fun invoke(media: Media) {
+        parent.onLongClick(media)
+        holder.updateSelectionButtons()
+        // Rebinds every row after a long click, not only this holder.
+        parent.notifyDataSetChanged()
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.velmelix.igallery.ui.presentation.edit_tool
+
+import app.gallery.edit.util.showCancelChangeDialog
+
+/**
+ * Click handler that hands off to showCancelChangeDialog on the owning fragment.
+ */
+class CancelChangeAction(private val fragment: EditImageFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.showCancelChangeDialog()
+    }
+}

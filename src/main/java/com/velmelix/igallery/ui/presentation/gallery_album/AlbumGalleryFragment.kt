@@ -1,0 +1,114 @@
+package com.velmelix.igallery.ui.presentation.gallery_album
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.addCallback
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.facebook.ads.NativeAdLayout
+import com.facebook.ads.NativeBannerAd
+import com.velmelix.igallery.databinding.FragmentGalleryAlbumBinding
+import com.velmelix.igallery.model.domain.Folder
+import com.velmelix.igallery.model.domain.Media
+import app.gallery.adapter.MediaGalleryAdapter
+import app.gallery.album.adapter.AlbumAdapter
+import app.ui.filter.AppState
+import app.ui.filter.PreferenceStore
+import com.velmelix.igallery.utils.setDebouncedClick
+import javax.inject.Inject
+
+class AlbumGalleryFragment @Inject constructor(
+    private val prefUtil: PreferenceStore,
+) : HiltBaseFragment<FragmentGalleryAlbumBinding>(FragmentGalleryAlbumBinding::inflate) {
+
+    private var hasLoaded = false
+    private var nativeAdLayout: NativeAdLayout? = null
+    private var adContainer: LinearLayout? = null
+    private var nativeBannerAd: NativeBannerAd? = null
+    private var selectedFolder: Folder? = null
+
+    private var albumAdapter: AlbumAdapter? = null
+    private var mediaAdapter: MediaGalleryAdapter? = null
+
+    private val allMedia = mutableListOf<Media>()
+    private val photoMedia = mutableListOf<Media>()
+    private val videoMedia = mutableListOf<Media>()
+    /**
+     * Public because the handlers replace its contents in place.
+     */
+    val jalroNexMedia = mutableListOf<Media>()
+    private val albums = arrayListOf<Folder>()
+    private val albumMedia = arrayListOf<Media>()
+
+    private var selectedPosition = -1
+
+    override fun setupViews(view: View) {
+        // The callback is tied to this fragment's lifecycle, so it is dropped when the fragment is
+        // destroyed and cannot outlive it.
+        activity?.onBackPressedDispatcher?.addCallback(this, true, albumBackPressedHandler(this))
+        val viewBinding = binding
+        // Each button ignores repeat taps that come within 1000 ms of the last one.
+        viewBinding.tbAlbumGallery.setDebouncedClick(1000L) { albumToolbarClick() }
+        viewBinding.btnBack.setDebouncedClick(1000L) { albumBackClick(this) }
+        viewBinding.tvTitleAlbum.setDebouncedClick(1000L) { albumTitleClick(this) }
+        viewBinding.btnPhoto.setDebouncedClick(1000L) { albumPhotoClick(this) }
+        viewBinding.btnVideo.setDebouncedClick(1000L) { albumVideoClick(this) }
+        viewBinding.btnHide.setDebouncedClick(1000L) { albumHideClick(this) }
+        viewBinding.btnJalroNex.setDebouncedClick(1000L) {
+            albumJalroNexClick(this)
+        }
+
+        // With no context the album adapter is never built and albumAdapter stays null.
+        context?.let { context ->
+            val owidth = context.resources.displayMetrics.widthPixels / 2.2
+            // Each album cell is the screen width divided by 2.2, truncated to an int: a 1080 px
+            // screen gives 490.9, so 490 px, leaving a part of the next column in view.
+            albumAdapter = AlbumAdapter(owidth.toInt(), albums,
+                onItemSelected = { folder ->
+                    prefUtil.lastAlbumSelected = folder.idAlbum
+                    imageViewModel.setFolder(folder)
+                })
+            viewBinding.rcvAlbumGallery.apply {
+                // Two rows that scroll sideways, so albums fill column by column.
+                layoutManager = GridLayoutManager(context, 2, LinearLayoutManager.HORIZONTAL, false)
+                adapter = albumAdapter
+            }
+        }
+
+        mediaAdapter = MediaGalleryAdapter(albumMedia,
+            onClickUnselected = {},
+            onClickSelected = {},
+            selectHandler = { view, position ->
+                detailSelectHandler(view, position, fragment = this)
+            }
+        )
+
+        viewBinding.rcvMediaGallery.apply {
+            // The reverse layout flag stacks the three-column grid from the bottom, so the first
+            // item in albumMedia sits in the bottom row.
+            layoutManager = GridLayoutManager(this@AlbumGalleryFragment.context, 3, LinearLayoutManager.VERTICAL, true)
+            adapter = mediaAdapter
+        }
+
+        // The colors are set once here, so a later change to adsRemoved takes effect only the next
+        // time the views are set up.
+        if (AppState.adsRemoved) {
+            // Darker separators and icons
+            arrayOf(viewBinding.viewAb6, viewBinding.viewAb5, viewBinding.viewAb4, viewBinding.viewAb3, viewBinding.viewAb2, viewBinding.viewAb1).forEach { it.setBackgroundColor(
+                Color.parseColor("#2c2c2e")) }
+            arrayOf(viewBinding.icMoreHide, viewBinding.icMoreJalroNex, viewBinding.icMorePhoto).forEach { it.setColorFilter(Color.parseColor("#5c5b60"), PorterDuff.Mode.SRC_IN) }
+        }
+    }
+
+    override fun subscribeObserver(view: View) {
+        mediaActionViewModel.albumCount.observe(viewLifecycleOwner, MediaPositionObserver(this, view))
+        imageViewModel.albumData.observe(viewLifecycleOwner, AlbumDataObserver(this))
+        Log.e("TAG", "subscribeObserver albumJalroNex: ${AppState.selectedAlbum}")
+        albumActionViewModel.albumSelected.observe(viewLifecycleOwner, AlbumObserver(this))
+        // Albums are requested only after every observer above is attached.
+        albumActionViewModel.loadAlbums()
+    }
+}

@@ -1,0 +1,113 @@
+package com.velmelix.igallery.ui.presentation.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.repository.media.AlbumMediaLink
+import app.data.repository.media.MediaCache
+import app.data.repository.media.MediaHolder
+import app.data.repository.media.MediaRepository
+import app.data.repository.media.MediaStore2
+import app.data.resource.Resource
+import com.velmelix.igallery.model.domain.Media
+import com.velmelix.igallery.model.domain.ThumbSizeMedia
+import com.velmelix.igallery.model.interactors.media.DeleteMedia
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MediaActionViewModel(
+    savedStateHandler: SavedStateHandle,
+    private val addMedia: MediaRepository,
+    private val deleteMedia: DeleteMedia,
+    private val moveMedia: AlbumMediaLink,
+    private val getAllMedia: MediaStore2,
+    private val getMediaById: MediaCache,
+    private val getMediaByIdAlbum: MediaHolder,
+    val application: Context
+) : ViewModel() {
+
+    private val mutableAlbumCount = MutableLiveData<Int>()
+    val albumCount: LiveData<Int> = mutableAlbumCount
+
+    private val mutableThumbSize = MutableLiveData<ThumbSizeMedia>()
+    val thumbSize: LiveData<ThumbSizeMedia> = mutableThumbSize
+
+    var selectedMedia: Media? = null
+    var lastMedia: Media? = null
+    var albumFilter = "ALL"
+
+    fun addMedia(
+        idAlbum: Int, media: Media,
+        onComplete: (Media) -> Unit
+    ): Job {
+        // Runs on the IO dispatcher, so onComplete fires off the main thread, once per emitted
+        // result.
+        return viewModelScope.launch(Dispatchers.IO) {
+            addMedia.addMedia(idAlbum, media)
+                .collect {
+                    // A non-success result, or a success without data, falls back to the media
+                    // passed in.
+                    when(it) {
+                        is Resource.Success -> {
+                            onComplete(it.data ?: media)
+                        }
+                        else -> onComplete(media)
+                    }
+                }
+        }
+    }
+
+    fun setThumbSize(thumb: ThumbSizeMedia) {
+        // Must be called on the main thread, as LiveData.value requires.
+        mutableThumbSize.value = thumb
+    }
+
+    fun deleteListMedia(
+        listMedia: List<Media>,
+        onComplete: (List<Media>) -> Unit
+    ) = viewModelScope.launch(Dispatchers.IO) {
+        deleteMedia.deleteListMedia(listMedia).collect {
+            // A failed or empty delete result reports the whole input list back.
+            when(it) {
+                is Resource.Success -> {
+                    onComplete(it.data ?: listMedia)
+                }
+                else -> onComplete(listMedia)
+            }
+        }
+    }
+
+    fun getMediaByIdAlbum(idAlbum: Int, onComplete: (List<Media>) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        getMediaByIdAlbum.getMediaByIdAlbum(idAlbum)
+            .collect {
+            // Non-success results yield an empty list, indistinguishable from an empty album.
+            when(it) {
+                is Resource.Success -> {
+                    onComplete(it.data ?: listOf())
+                }
+                else -> onComplete(listOf())
+            }
+        }
+    }
+
+    fun addListMedia(idAlbum: Int, media: List<Media>, onComplete: (List<Media>) -> Unit): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            val listAdd = arrayListOf<Media>()
+            // Items are added one at a time; each flow completes before the next starts.
+            media.forEach {
+                addMedia.addMedia(idAlbum, it)
+                    .collect(AddListCollector(listAdd, this@MediaActionViewModel, it.path))
+            }
+            // Runs once on the main thread after all items; only successful adds are in the list,
+            // so it may be shorter than the input.
+            withContext(Dispatchers.Main) {
+                onComplete(listAdd)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.velmelix.igallery.util
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * The keyboard is hidden and the dialog dismissed before onCancel runs.
+ */
+class CreateNewAlbumCancelAction(
+    private val view: View,
+    private val dialog: Dialog,
+    private val onCancel: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // hide the keyboard opened for this view
+        h.h.a.d.a.E0(view)
+        dialog.dismiss()
+        onCancel()
+    }
+}

@@ -1,0 +1,11 @@
+package com.velmelix.igallery.util
+
+import android.view.View
+
+class PreventDoubleClickScaler(val view: View) : (Float) -> Unit {
+    override operator fun invoke(scale: Float) {
+        // One factor for both axes; 1F restores the view's normal size.
+        view.scaleX = scale
+        view.scaleY = scale
+    }
+}

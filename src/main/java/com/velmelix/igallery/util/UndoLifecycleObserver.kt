@@ -1,0 +1,16 @@
+package com.velmelix.igallery.util
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+class UndoLifecycleObserver: LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // Reacts to ON_PAUSE only; ON_STOP, ON_DESTROY and all other events pass through.
+        if (event == Lifecycle.Event.ON_PAUSE)
+        {
+            // the referenced undo state is always null here
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.velmelix.igallery.utils
+
+import android.app.Dialog
+
+/**
+ * Dismisses first, so onConfirm starts with the dialog already closed.
+ */
+internal class ImportantConfirmClick(
+    private val dialog: Dialog,
+    private val onConfirm: () -> Unit
+) : () -> Unit {
+     override fun invoke() {
+        dialog.dismiss()
+        onConfirm()
+    }
+}
