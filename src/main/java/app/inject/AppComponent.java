@@ -43,26 +43,26 @@ import e.d.a.k.r.c.k_2;
 import app.data.cache.source.AlbumCacheDataSource;
 import app.data.cache.source.MediaCacheDataSource;
 import app.data.storage.source.StorageDataSource;
-import app.data.di.DummyRepository;
-import album.cache.AddAlbumNameGenerator;
-import album.cache.AlbumRepository;
-import album.cache.AlbumStore;
-import album.cache.GalleryRepository;
-import album.cache.UpdateAlbumNameGenerator;
+import com.velmelix.igallery.model.interactors.GetDummies;
+import com.velmelix.igallery.model.interactors.album.AddAlbum;
+import com.velmelix.igallery.model.interactors.album.GetAlbumById;
+import com.velmelix.igallery.model.interactors.album.GetAllAlbum;
+import com.velmelix.igallery.model.interactors.album.DeleteAlbum;
+import com.velmelix.igallery.model.interactors.album.UpdateAlbum;
 import app.data.repository.media.AlbumMediaLink;
-import app.data.repository.media.MediaCache;
-import app.data.repository.media.MediaHolder;
-import app.data.repository.media.MediaRepository;
+import com.velmelix.igallery.model.interactors.media.GetMediaById;
+import com.velmelix.igallery.model.interactors.media.GetMediaByIdAlbum;
+import com.velmelix.igallery.model.interactors.media.AddMedia;
 import app.data.repository.media.MediaStore2;
 import app.cache.dao.AlbumDao;
 import app.cache.dao.DummyDao;
 import app.cache.dao.MediaDao;
-import app.inject.framework.datasource.cache.mappers.AlbumEntityMapper;
+import app.cache.mapper.AlbumMapper;
 import app.cache.mapper.DummyMapper;
-import app.inject.framework.datasource.cache.mappers.MediaEntityMapper;
-import app.inject.framework.datasource.network.api.DummyApi;
+import app.cache.mapper.MediaMapper;
+import app.network.service.PostService;
 import app.network.config.ApiConfig;
-import app.inject.framework.datasource.storage.StorageDataSourceImpl;
+import app.media.storage.MediaFileStore;
 import app.ui.fragment.AppFragmentFactory;
 import app.ui.filter.PreferenceStore;
 
@@ -130,7 +130,7 @@ public final class AppComponent extends BaseFragment2 {
         AppDatabase database = appComponent.provideAppDatabase();
         AlbumDao albumDao = database.albumDao();
         Objects.requireNonNull(albumDao, "Cannot return null from a non-@Nullable @Provides method");
-        return new AlbumCacheImpl(albumDao, new AlbumEntityMapper());
+        return new AlbumCacheImpl(albumDao, new AlbumMapper());
     }
 
     /**
@@ -140,7 +140,7 @@ public final class AppComponent extends BaseFragment2 {
         AppDatabase database = appComponent.provideAppDatabase();
         MediaDao mediaDao = database.mediaDao();
         Objects.requireNonNull(mediaDao, "Cannot return null from a non-@Nullable @Provides method");
-        return new MediaCacheImpl(mediaDao, new MediaEntityMapper());
+        return new MediaCacheImpl(mediaDao, new MediaMapper());
     }
 
     /**
@@ -148,7 +148,7 @@ public final class AppComponent extends BaseFragment2 {
      */
     public static StorageDataSource provideStorage(final AppComponent appComponent) {
         Context context = e.n.a.a.s0(appComponent.appModule);
-        return new StorageDataSourceImpl(context);
+        return new MediaFileStore(context);
     }
 
     @Override
@@ -311,13 +311,13 @@ public final class AppComponent extends BaseFragment2 {
                         // provideMediaCache call. This branch therefore builds six database
                         // objects: five for album caches and one for the media cache.
                         return (T) new AlbumActionViewModel(viewModelComponent.handle,
-                                new AddAlbumNameGenerator(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
-                                new GalleryRepository(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
+                                new AddAlbum(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
+                                new DeleteAlbum(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent),
                                         AppComponent.provideStorage(viewModelComponent.appComponent)),
-                                new UpdateAlbumNameGenerator(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
-                                new AlbumRepository(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
-                                new AlbumStore(
+                                new UpdateAlbum(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
+                                new GetAlbumById(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
+                                new GetAllAlbum(
                                         AppComponent.provideAlbumCache(viewModelComponent.appComponent)));
                     case 1: {
                         // Database, DAO and Retrofit instance are all created anew for every
@@ -333,11 +333,11 @@ public final class AppComponent extends BaseFragment2 {
                                 .baseUrl("http://203.0.113.10/api/v1/public/mails/")
                                 .addConverterFactory(GsonConverterFactory.create())
                                 .build();
-                        // DummyApi must be an interface, or create() throws
+                        // PostService must be an interface, or create() throws
                         // IllegalArgumentException.
-                        DummyApi dummyApi = retrofit.create(DummyApi.class);
+                        PostService dummyApi = retrofit.create(PostService.class);
                         return (T) new CommonViewModel(viewModelComponent.handle,
-                                new DummyRepository(
+                                new GetDummies(
                                         dummyCache,
                                         new DummyNetworkImpl(dummyApi,
                                                 new ApiConfig())));
@@ -352,7 +352,7 @@ public final class AppComponent extends BaseFragment2 {
                         // This branch opens nine database objects: three for album caches and six
                         // for media caches.
                         return (T) new MediaActionViewModel(viewModelComponent.handle,
-                                new MediaRepository(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
+                                new AddMedia(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent),
                                         AppComponent.provideStorage(viewModelComponent.appComponent)),
                                 new DeleteMedia(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
@@ -362,9 +362,9 @@ public final class AppComponent extends BaseFragment2 {
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent)),
                                 new MediaStore2(
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent)),
-                                new MediaCache(
+                                new GetMediaById(
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent)),
-                                new MediaHolder(
+                                new GetMediaByIdAlbum(
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent)),
                                 e.n.a.a.s0(appComponent.appModule));
                     case 4:

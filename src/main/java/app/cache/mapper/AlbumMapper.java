@@ -27,8 +27,7 @@ public final class AlbumMapper {
         int sizeImage = model.getSizeImage();
         long timeCreated = model.getTimeCreated();
         long lastModified = model.getLastModified();
-        // Kotlin default-argument constructor: mask 128 leaves the eighth argument at its default
-        return new Album(idAlbum, nameAlbum, sizeVideo, sizeImage, urlAlbum, timeCreated, lastModified, false, 128,
-                null);
+        // Java passes the eighth argument's default (not selected) itself
+        return new Album(idAlbum, nameAlbum, sizeVideo, sizeImage, urlAlbum, timeCreated, lastModified, false);
     }
 }

@@ -1,10 +1,9 @@
 package app.cache.mapper;
 
-import app.util.AppUtils;
-
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.ui.db.cache.model.MediaEntity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -33,10 +32,6 @@ public final class MediaMapper {
                 timeCreated, timeAddToAlbum, favorite);
     }
 
-    /**
-     * 55296 sets bits 11, 12, 14 and 15, counted from zero. These are the null, 0L, false and 0L
-     * slots, so Media's own defaults replace those values.
-     */
     public Media toDomain(MediaEntity model) {
         Intrinsics.checkNotNullParameter(model, "model");
         int id = model.getId();
@@ -52,15 +47,15 @@ public final class MediaMapper {
         boolean hide = model.isHide();
         long timeCreated = model.getTimeCreated();
         long timeAddToAlbum = model.getTimeAddToAlbum();
-        // Kotlin default-argument constructor: mask 55296 leaves the masked arguments at their defaults
+        // Media's own defaults for dateSelect, idFolder, isSelected and duration, which Java must pass
         return new Media(id, idAlbum, name, image, typeMedia, uri, path, pathFolderOrigin, size, hide, timeCreated,
-                null, 0L, timeAddToAlbum, false, 0L, favorite, 55296, null);
+                "", 0L, timeAddToAlbum, false, 0L, favorite);
     }
 
     public final List<Media> toDomainList(List<MediaEntity> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // An empty input gives an empty list; output order follows the input iterator.
-        ArrayList<Media> mediaList = new ArrayList<>(AppUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Media> mediaList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<MediaEntity> iterator = list.iterator();
         while (iterator.hasNext()) {
             mediaList.add(toDomain(iterator.next()));

@@ -15,7 +15,7 @@ import java.io.File
  */
 class MediaFileStore(val context: Context) : StorageDataSource {
 
-    override fun filterMedia(parcels: List<Media>, copy: Boolean): List<Media> {
+    override fun getMediaListToUnlock(parcels: List<Media>, copy: Boolean): List<Media> {
         val list1 = ArrayList<String>()
         for (s in parcels) {
             Log.d("copyFileToExternalNew", s.toString())
@@ -91,7 +91,7 @@ class MediaFileStore(val context: Context) : StorageDataSource {
         return parcels
     }
 
-    override fun sortMedia(parcels: List<Media>): List<Media> {
+    override fun getMediaInfos(parcels: List<Media>): List<Media> {
 
         val deleteFileList = ArrayList<String>()
         for (mediaFile in parcels) {
@@ -143,7 +143,7 @@ class MediaFileStore(val context: Context) : StorageDataSource {
      * This deletes the file. It returns true whenever no file remains afterwards, including when
      * none existed.
      */
-    override fun isFavorite(parcel: Media): Boolean {
+    override fun deleteMediaExternal(parcel: Media): Boolean {
         val file = File(parcel.path)
         file.delete()
         MediaScannerConnection.scanFile(
@@ -156,7 +156,7 @@ class MediaFileStore(val context: Context) : StorageDataSource {
         return !file.exists()
     }
 
-    override fun applyFlags(parcel: Media, copy: Boolean, delete: Boolean): Media? {
+    override fun deleteMedia(parcel: Media, copy: Boolean, delete: Boolean): Media? {
         return try {
             val filesDir1 = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path,
@@ -217,7 +217,7 @@ class MediaFileStore(val context: Context) : StorageDataSource {
         }
     }
 
-    override fun refreshMedia(parcel: Media): Media? {
+    override fun getMediaInfo(parcel: Media): Media? {
 
         return try {
             Log.d("hhhh", "copyFileToInternal: 1")

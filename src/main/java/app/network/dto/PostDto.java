@@ -5,21 +5,27 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class PostDto {
+    public int id;
+    public String title;
+    public String body;
+    public int userId;
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
             return true;
         }
-        // Past this type check every PostDto compares equal, because both comparisons below are
-        // between null and null.
         if (!(o instanceof PostDto)) {
             return false;
         }
-        Objects.requireNonNull((PostDto) o);
-        if (!Intrinsics.areEqual(null, null)) {
+        PostDto other = (PostDto) o;
+        if (id != other.id || userId != other.userId) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(body, other.body)) {
             return false;
         }
         return true;
@@ -27,11 +33,11 @@ public final class PostDto {
 
     @Override
     public int hashCode() {
-        throw null;
+        return Objects.hash(id, title, body, userId);
     }
 
     @Override
     public String toString() {
-        return "DummyDto(id=0, title=null, body=null, userId=0)";
+        return "DummyDto(id=" + id + ", title=" + title + ", body=" + body + ", userId=" + userId + ")";
     }
 }

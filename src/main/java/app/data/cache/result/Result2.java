@@ -44,7 +44,7 @@ public abstract class Result2<T> {
      * Extends the raw type, so one instance can be assigned to a Result2 of any type argument,
      * with an unchecked warning.
      */
-    public static final class GenericError extends Result2 {
+    public static final class GenericError<T> extends Result2<T> {
 
         public final String errorMessage;
 

@@ -42,7 +42,7 @@ public abstract class NetworkResult<T> {
     /**
      * Extends the raw type, so one instance fits a NetworkResult of any type argument.
      */
-    public static final class GenericError extends NetworkResult {
+    public static final class GenericError<T> extends NetworkResult<T> {
 
         public final int code;
         public final String errorMessage;

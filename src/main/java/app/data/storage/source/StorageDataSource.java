@@ -9,15 +9,15 @@ import java.util.List;
  * Continuation.
  */
 public interface StorageDataSource {
-    List<Media> filterMedia(List<Media> mediaList, boolean favoriteOnly);
+    List<Media> getMediaListToUnlock(List<Media> mediaList, boolean isOriginFolder);
 
-    List<Media> sortMedia(List<Media> mediaList);
+    List<Media> getMediaInfos(List<Media> mediaList);
 
     boolean existsOnStorage(Media media);
 
-    Media applyFlags(Media media, boolean isFavorite, boolean isTrashed);
+    Media deleteMedia(Media media, boolean isOriginFolder, boolean isUpdateData);
 
-    Media refreshMedia(Media media);
+    Media getMediaInfo(Media media);
 
-    boolean isFavorite(Media media);
+    boolean deleteMediaExternal(Media media);
 }

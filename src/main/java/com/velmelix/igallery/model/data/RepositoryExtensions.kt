@@ -1,7 +1,7 @@
 package com.velmelix.igallery.model.data
 
 import android.util.Log
-import app.core.data.model.result.cache.CacheResult
+import app.data.cache.result.Result2 as CacheResult
 import app.data.network.result.NetworkResult
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout

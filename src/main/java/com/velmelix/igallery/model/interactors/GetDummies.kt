@@ -2,6 +2,7 @@ package com.velmelix.igallery.model.interactors
 
 import app.data.resource.Resource
 import app.data.cache.source.DummyCacheDataSource
+import app.data.di.DataModule
 import app.data.network.result.NetworkResult
 import app.data.network.source.DummyNetworkDataSource
 import com.velmelix.igallery.model.data.safeApiCall
@@ -27,7 +28,7 @@ class GetDummies(
             emit(Resource.Success(data = dummyCacheList))
             return@flow
         }
-        val result = safeApiCall(Dispatchers.IO) {
+        val result = safeApiCall {
             dummyNetworkDataSource.getDummies()
         }
         when (result) {
@@ -69,7 +70,7 @@ class GetDummies(
                     } else {
                         // The launches run in parallel on IO threads, so removals from the shared
                         // list are serialized under one lock.
-                        synchronized(DataModule) {
+                        synchronized(DataModule.instance) {
                             // Removal depends on the fetched entity being equal to its element in
                             // caches.
                             caches.remove(cacheEntity)

@@ -1,10 +1,10 @@
 package com.velmelix.igallery.model.interactors.album
 
 import com.velmelix.igallery.model.domain.Album
-import gallery.app.business.model.core.state.ResourceLoading
-import gallery.app.business.model.core.state.ResourceSuccess
-import gallery.app.business.model.core.data.cache.AlbumCacheDataSource
+import app.data.cache.source.AlbumCacheDataSource
+import app.data.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class AddAlbum (
     val albumCacheDataSource: AlbumCacheDataSource
@@ -14,7 +14,7 @@ class AddAlbum (
         if (name.isEmpty()) {
             var i = 1
             var randomName = "Album 01"
-            while (albumCacheDataSource.countByName(randomName) > 0) {
+            while (albumCacheDataSource.countAlbumsByName(randomName) > 0) {
                 randomName = "Album 0${i++}"
             }
             return randomName
@@ -22,7 +22,7 @@ class AddAlbum (
 
         var i = 1
         var copyName = name
-        while (albumCacheDataSource.countByName(copyName) > 0) {
+        while (albumCacheDataSource.countAlbumsByName(copyName) > 0) {
             // Appends a counter until the name is unused, so with "Trip" and "Trip(1)" cached the
             // result is "Trip(2)".
             copyName = "$name(${i++})"
@@ -31,8 +31,10 @@ class AddAlbum (
         return copyName
     }
 
-    suspend fun FlowCollector<Any>.emitNewAlbum(name: String) {
-        emit(ResourceLoading())
+    fun addAlbum(name: String) = flow<Resource<Album>> { emitNewAlbum(name) }
+
+    suspend fun FlowCollector<Resource<Album>>.emitNewAlbum(name: String) {
+        emit(Resource.Loading())
         val newName = getUniqueName(name)
         val addedAt = System.currentTimeMillis()
         val takenAt = System.currentTimeMillis()
@@ -45,6 +47,6 @@ class AddAlbum (
         // here.
         val temp = albumCacheDataSource.getAlbums().sortedWith(AlbumIdComparator())[0]
 
-        emit(ResourceSuccess(data = temp))
+        emit(Resource.Success(temp))
     }
 }

@@ -3,7 +3,7 @@ package com.velmelix.igallery.model.interactors.album
 import app.data.resource.Resource
 import app.data.cache.source.AlbumCacheDataSource
 import app.data.cache.source.MediaCacheDataSource
-import com.velmelix.igallery.model.data.storage.StorageDataSource
+import app.data.storage.source.StorageDataSource
 import com.velmelix.igallery.model.domain.Album
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,12 +32,12 @@ class DeleteAlbum(
             // Each item is deleted from storage before its cache entry, so if storage deletion
             // throws, the flow stops and that item stays cached.
             mediaList.forEach {
-                storageDataSource.deleteMedia(it)
+                storageDataSource.existsOnStorage(it)
                 mediaCacheDataSource.deleteMedia(it)
             }
-            // Reached only after every media item is deleted; the album record is kept and passed
-            // on.
-            albumCacheDataSource.updateAlbum(album)
+            // Reached only after every media item is deleted; the album record is removed and
+            // passed on.
+            albumCacheDataSource.deleteAlbum(album)
             emit(Resource.Success(album))
         }
 

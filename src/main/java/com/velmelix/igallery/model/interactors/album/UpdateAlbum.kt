@@ -1,8 +1,8 @@
 package com.velmelix.igallery.model.interactors.album
 
 import com.velmelix.igallery.model.domain.Album
-import gallery.app.base.business.data.cache.source.AlbumCacheDataSource
-import gallery.app.base.business.data.state.Resource
+import app.data.cache.source.AlbumCacheDataSource
+import app.data.resource.Resource
 import kotlinx.coroutines.flow.flow
 
 class UpdateAlbum(

@@ -1,18 +1,18 @@
 package com.velmelix.igallery.model.interactors.media
 
 import android.util.Log
-import app.data.repository.media.MediaRepository
+import app.data.cache.source.AlbumCacheDataSource
+import app.data.cache.source.MediaCacheDataSource
 import app.data.resource.Resource
-import com.velmelix.igallery.model.data.local.dao.AlbumDao
-import com.velmelix.igallery.model.data.local.dao.MediaDao
+import app.data.storage.source.StorageDataSource
 import com.velmelix.igallery.model.domain.Media
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class AddMedia(
-    private val albumDao: AlbumDao,
-    private val mediaDao: MediaDao,
-    private val mediaRepository: MediaRepository
+    private val albumDao: AlbumCacheDataSource,
+    private val mediaDao: MediaCacheDataSource,
+    private val mediaRepository: StorageDataSource
 ) {
 
     /**

@@ -13,7 +13,7 @@ suspend fun FlowCollector<Resource<Media>>.unLockMediaNew1(deleteMedia: DeleteMe
         val album: Album? = deleteMedia.albumCacheDataSource.getAlbum(media.idAlbum)
         album?.let {
             // 2 marks an image, anything else counts as a video
-            if (media.isImage() == 2) album.sizeImage = album.sizeImage - 1
+            if (media.isImage == 2) album.sizeImage = album.sizeImage - 1
             else album.sizeVideo = album.sizeVideo - 1
             deleteMedia.mediaCacheDataSource.deleteMedia(media)
             val listMedias: List<Media>? = deleteMedia.mediaCacheDataSource.getMediaByAlbum(album.idAlbum)

@@ -1,6 +1,7 @@
 package com.velmelix.igallery.model.interactors.media
 
 import app.data.resource.Resource
+import app.data.repository.media.AlbumMediaLink
 import com.velmelix.igallery.model.domain.Media
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,8 +16,8 @@ class MoveListMediaFlow (
 
         // Each item is moved on its own; a missing media or target album skips only that item.
         for ((index, value) in listMedia.withIndex()) {
-            val localMedia = link.mediaDao.getMedia(value.id)
-            val currentAlbum = link.albumDao.getAlbumDetail(idAlbum) ?: continue
+            val localMedia = link.mediaCacheDataSource.getMedia(value.id)
+            val currentAlbum = link.albumCacheDataSource.getAlbum(idAlbum) ?: continue
             if( localMedia == null){
                 // a failure while emitting the error is swallowed
                 runCatching {
@@ -27,11 +28,11 @@ class MoveListMediaFlow (
                 continue
             }
 
-            val oldAlbum = link.albumDao.getAlbumDetail(localMedia.idAlbum)
+            val oldAlbum = link.albumCacheDataSource.getAlbum(localMedia.idAlbum)
 
             // Sorted newest first, so index 0 is the current cover candidate and index 1 the next
             // newest.
-            val localMediaOldList = link.mediaDao.getListMediaByAlbum(localMedia.idAlbum)!!.sortedWith(MoveListMediaTimeComparator())
+            val localMediaOldList = link.mediaCacheDataSource.getMediaByAlbum(localMedia.idAlbum)!!.sortedWith(MoveListMediaTimeComparator())
 
             if(localMediaOldList.isNotEmpty()){
                 // isImage is 2 for images
@@ -51,13 +52,13 @@ class MoveListMediaFlow (
                     }
                 }
 
-                link.albumDao.deleteAlbum(oldAlbum)
+                link.albumCacheDataSource.updateAlbum(oldAlbum)
             }
 
             localMedia.idAlbum = idAlbum
             localMedia.timeAddToAlbum = System.currentTimeMillis()
 
-            link.mediaDao.updateMedia(localMedia)
+            link.mediaCacheDataSource.updateMedia(localMedia)
 
             if(localMedia.isImage == 2){
                 currentAlbum.sizeImage++
@@ -67,7 +68,7 @@ class MoveListMediaFlow (
             currentAlbum.urlAlbum = localMedia.path
             currentAlbum.lastModified = System.currentTimeMillis()
 
-            link.albumDao.deleteAlbum(currentAlbum)
+            link.albumCacheDataSource.updateAlbum(currentAlbum)
 
             // Success is emitted once, after the last index; a skipped last item ends the flow
             // without it.

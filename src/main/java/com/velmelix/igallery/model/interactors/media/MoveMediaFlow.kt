@@ -1,6 +1,7 @@
 package com.velmelix.igallery.model.interactors.media
 
 import app.data.resource.Resource
+import app.data.repository.media.AlbumMediaLink
 import com.velmelix.igallery.model.domain.Media
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,9 +14,9 @@ class MoveMediaFlow (
 
         flowCollector.emit(Resource.Loading())
 
-        val localMedia = link.mediaDao.getMedia(idMedia)
+        val localMedia = link.mediaCacheDataSource.getMedia(idMedia)
         // A missing target album ends the flow after Loading, with no error or result.
-        val currentAlbum = link.albumDao.getAlbumDetail(idAlbum) ?: return
+        val currentAlbum = link.albumCacheDataSource.getAlbum(idAlbum) ?: return
         if( localMedia == null){
             // a failure while emitting the error is swallowed
             runCatching {
@@ -26,10 +27,10 @@ class MoveMediaFlow (
             return
         }
 
-        val oldAlbum = link.albumDao.getAlbumDetail(localMedia.idAlbum)
+        val oldAlbum = link.albumCacheDataSource.getAlbum(localMedia.idAlbum)
 
         // Sorted newest first, so element 0 is the moved item only if it was the newest there.
-        val localMediaOldList = link.mediaDao.getListMediaByAlbum(localMedia.idAlbum)!!.sortedWith(
+        val localMediaOldList = link.mediaCacheDataSource.getMediaByAlbum(localMedia.idAlbum)!!.sortedWith(
             MoveMediaTimeComparator())
 
         if(localMediaOldList.isNotEmpty()){
@@ -51,7 +52,7 @@ class MoveMediaFlow (
             }
             oldAlbum.lastModified = System.currentTimeMillis()
 
-            link.albumDao.deleteAlbum(oldAlbum)
+            link.albumCacheDataSource.updateAlbum(oldAlbum)
         }
 
         // The old idAlbum is read above for the old album and its list, so it is overwritten only
@@ -59,7 +60,7 @@ class MoveMediaFlow (
         localMedia.idAlbum = idAlbum
         localMedia.timeAddToAlbum = System.currentTimeMillis()
 
-        link.mediaDao.updateMedia(localMedia)
+        link.mediaCacheDataSource.updateMedia(localMedia)
 
         if(localMedia.isImage == 2){
             currentAlbum.sizeImage++
@@ -69,7 +70,7 @@ class MoveMediaFlow (
         currentAlbum.urlAlbum = localMedia.path
         currentAlbum.lastModified = System.currentTimeMillis()
 
-        link.albumDao.deleteAlbum(currentAlbum)
+        link.albumCacheDataSource.updateAlbum(currentAlbum)
 
     }
 }

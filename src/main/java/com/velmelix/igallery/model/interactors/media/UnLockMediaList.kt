@@ -16,7 +16,7 @@ suspend fun FlowCollector<Resource<Media>>.unLockMediaList(
     listFileToUnlock.forEachIndexed {index,mediaHidden ->
         deleteMedia.albumCacheDataSource.getAlbum(mediaHidden.idAlbum)?.apply {
             // type 2 is an image, anything else counts as a video
-            if (mediaHidden.isImage() == 2) {
+            if (mediaHidden.isImage == 2) {
                 this.sizeImage -= 1
             } else {
                 this.sizeVideo -= 1
@@ -44,7 +44,7 @@ suspend fun FlowCollector<Resource<Media>>.unLockMediaList(
                 }
             }
             this.lastModified = System.currentTimeMillis()
-            deleteMedia.albumCacheDataSource.deleteAlbum(this)
+            deleteMedia.albumCacheDataSource.updateAlbum(this)
             // Success is emitted once, for the last item only, and not at all if that item has no
             // cached album or media.
             if (index == listFileToUnlock.size -1){

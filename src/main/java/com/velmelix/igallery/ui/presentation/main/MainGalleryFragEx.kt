@@ -124,8 +124,8 @@ fun MainFragment.refreshMediaList() {
     mediaItems.clear()
     when (selectedIndex) {
         0 -> mediaItems.addAll(visibleMedia)
-        1 -> mediaItems.addAll(visibleMedia.filter { it.isImage() != 2 })
-        2 -> mediaItems.addAll(visibleMedia.filter { it.isImage() == 2 })
+        1 -> mediaItems.addAll(visibleMedia.filter { it.isImage != 2 })
+        2 -> mediaItems.addAll(visibleMedia.filter { it.isImage == 2 })
     }
     mediaAdapter?.notifyDataSetChanged()
 }

@@ -32,7 +32,7 @@ class ShareMediaAction(
                             "com.velmelix.iphoto.photoios.iphonegallery.provider",
                             imageLocation
                         )
-                        if (media.isImage() == 2) {
+                        if (media.isImage == 2) {
                             shareIntent.type = "image/*"
                         } else {
                             shareIntent.type = "video/*"

@@ -26,7 +26,7 @@ class ShowMoreDetailDialog(private val fragment: PhotoVideoGalleryFragNew): () -
         fragment.also { f ->
             f.pagerAdapter.getMediaAt(f.currentPosition)?.let { media ->
                 f.context?.let { context ->
-                    val showSetWallpaper = media.isImage() == 1
+                    val showSetWallpaper = media.isImage == 1
 
                     val detailAction = ShowDetailAction(f, media)
                     // Constructing this only stores the fragment and media. Its dialog is built

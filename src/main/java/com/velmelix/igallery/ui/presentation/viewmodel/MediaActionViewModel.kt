@@ -7,14 +7,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.media.AlbumMediaLink
-import app.data.repository.media.MediaCache
-import app.data.repository.media.MediaHolder
-import app.data.repository.media.MediaRepository
 import app.data.repository.media.MediaStore2
 import app.data.resource.Resource
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.igallery.model.domain.ThumbSizeMedia
+import com.velmelix.igallery.model.interactors.media.AddMedia
 import com.velmelix.igallery.model.interactors.media.DeleteMedia
+import com.velmelix.igallery.model.interactors.media.GetMediaById
+import com.velmelix.igallery.model.interactors.media.GetMediaByIdAlbum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,12 +22,12 @@ import kotlinx.coroutines.withContext
 
 class MediaActionViewModel(
     savedStateHandler: SavedStateHandle,
-    private val addMedia: MediaRepository,
+    private val addMedia: AddMedia,
     private val deleteMedia: DeleteMedia,
     private val moveMedia: AlbumMediaLink,
     private val getAllMedia: MediaStore2,
-    private val getMediaById: MediaCache,
-    private val getMediaByIdAlbum: MediaHolder,
+    private val getMediaById: GetMediaById,
+    private val getMediaByIdAlbum: GetMediaByIdAlbum,
     val application: Context
 ) : ViewModel() {
 

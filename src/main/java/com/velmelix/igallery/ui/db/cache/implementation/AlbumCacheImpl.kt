@@ -12,13 +12,13 @@ class AlbumCacheImpl(
     private val albumDao : AlbumDao,
     private val albumEntityMapper: AlbumMapper
 ) : AlbumCacheDataSource {
-    override suspend fun getAlbumById(id: Int): Album? {
+    override suspend fun getAlbum(id: Int): Album? {
         val data = albumDao.getById(id)
         // A missing row yields null; the mapper only sees existing rows.
         return data?.let { albumEntityMapper.toDomain(it) }
     }
 
-    override suspend fun getAlbum(): List<Album> {
+    override suspend fun getAlbums(): List<Album> {
         // An empty table gives an empty list.
         return albumDao.getAll().map {
             albumEntityMapper.toDomain(it)
@@ -30,14 +30,14 @@ class AlbumCacheImpl(
     }
 
     override suspend fun updateAlbum(album: Album) {
-        albumDao.delete(albumEntityMapper.toEntity(album))
+        albumDao.update(albumEntityMapper.toEntity(album))
     }
 
-    override suspend fun countAlbumsByName(name: String): Int {
+    override suspend fun countAlbumsByName(name: String?): Int {
         return albumDao.countByName(name)
     }
 
     override suspend fun deleteAlbum(album: Album) {
-        albumDao.update(albumEntityMapper.toEntity(album))
+        albumDao.delete(albumEntityMapper.toEntity(album))
     }
 }

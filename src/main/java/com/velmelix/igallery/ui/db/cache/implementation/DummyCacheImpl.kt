@@ -19,7 +19,7 @@ class DummyCacheImpl(
       }
     }
 
-    override suspend fun getDummyById(id: Int): Dummy? {
+    override suspend fun getDummy(id: Int): Dummy? {
         val data = dummyDao.getById(id)
         // An absent id returns null without calling the mapper.
         return data?.let { dummyMapper.toDomain(it) }

@@ -1,6 +1,11 @@
 package com.velmelix.igallery.ui.db.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = AlbumEntity.TABLE_NAME)
 data class AlbumEntity(
+    @PrimaryKey(autoGenerate = true)
     val idAlbum: Int,
     val nameAlbum: String,
     val urlAlbum: String,

@@ -1,6 +1,11 @@
 package com.velmelix.igallery.ui.db.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = DummyEntity.TABLE_NAME)
 data class DummyEntity(
+    @PrimaryKey
     val id: Int,
     val name: String,
     val desc: String

@@ -5,12 +5,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room keeps one row per id, the primary key. idAlbum falls back to -1 when not given, and
- * timeAddToAlbum is the only mutable field.
+ * Room keeps one row per id, the primary key, which Room assigns when a row is inserted with id 0.
+ * idAlbum falls back to -1 when not given, and timeAddToAlbum is the only mutable field.
  */
 @Entity(tableName = MediaEntity.TABLE_NAME)
 data class MediaEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ID)
     val id: Int,
     @ColumnInfo(name = ID_ALBUM)

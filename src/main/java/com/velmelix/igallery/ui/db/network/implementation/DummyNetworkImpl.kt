@@ -12,7 +12,7 @@ class DummyNetworkImpl(
     override suspend fun getDummies(): List<Dummy> {
         // Yields one Dummy per fetched post, so an empty fetch gives an empty list.
         return dummyApi.fetchPosts().map {
-            val dummy = Dummy(0, null, null)
+            val dummy = Dummy(it.id, it.title, it.body)
             dummy
         }
     }

@@ -45,7 +45,7 @@ class AdapterMediaGallery(
                 R.color.black
             )
             // isImage() returning 2 hides the imvVideo badge, and any other value shows it.
-            if (media.isImage() == 2) {
+            if (media.isImage == 2) {
                 imvVideo.visibility = View.GONE
             } else {
                 imvVideo.visibility = View.VISIBLE

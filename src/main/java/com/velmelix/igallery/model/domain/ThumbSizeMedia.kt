@@ -1,4 +1,4 @@
-package com.velmelix.igallery.business.domain
+package com.velmelix.igallery.model.domain
 
 /**
  * Every field defaults to zero, so a default instance has no area.

@@ -1,4 +1,4 @@
-package com.velmelix.igallery.business.domain
+package com.velmelix.igallery.model.domain
 
 /**
  * media has no default, so each caller must pass it, even null.

@@ -1,4 +1,4 @@
-package com.velmelix.igallery.business.domain
+package com.velmelix.igallery.model.domain
 
 /**
  * Each instance gets a fresh media list; equality compares its contents too.

@@ -1,4 +1,4 @@
-package com.velmelix.igallery.business.domain
+package com.velmelix.igallery.model.domain
 
 import android.graphics.PointF
 

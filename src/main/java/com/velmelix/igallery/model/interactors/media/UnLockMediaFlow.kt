@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<Resource<Media>>.unLockMediaFlow(
   val media = deleteMedia.mediaCacheDataSource.getMedia(idMedia).also { data = it }
   media?.let {
     deleteMedia.albumCacheDataSource.getAlbum(media.idAlbum)?.let { album ->
-      if (media.isImage() == 2) {
+      if (media.isImage == 2) {
         album.sizeImage = album.sizeImage - 1
       } else {
         album.sizeVideo = album.sizeVideo - 1
@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<Resource<Media>>.unLockMediaFlow(
           }
         }
         album.lastModified = System.currentTimeMillis()
-        deleteMedia.albumCacheDataSource.deleteAlbum(album)
+        deleteMedia.albumCacheDataSource.updateAlbum(album)
         emit(Resource.Success(media))
         isEmit = true
       }
