@@ -6,9 +6,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.velmelix.igallery.MyApplication;
@@ -33,12 +38,18 @@ import com.velmelix.igallery.ui.presentation.viewmodel.MediaActionViewModel;
 import com.velmelix.igallery.utils.ImageViewModel;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import d.p.g0;
-import d.p.j0;
-
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-
-import e.d.a.k.r.c.k_2;
 
 import app.data.cache.source.AlbumCacheDataSource;
 import app.data.cache.source.MediaCacheDataSource;
@@ -81,7 +92,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class AppComponent extends BaseFragment2 {
 
-    public AppComponent(f.a.a.e.d.a appModule, final ModuleHolder moduleHolder) {
+    public AppComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
         // DoubleCheck creates the PreferenceStore on the first get() and returns that same
         // instance afterwards, from any thread.
@@ -89,13 +100,13 @@ public final class AppComponent extends BaseFragment2 {
     }
 
     @Override
-    public f.a.a.e.a.b c() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Returns a new ApplicationComponent on every call; nothing is cached.
-        return new ApplicationComponent(self, null);
+        return new ApplicationComponent(self);
     }
 
     public Provider<PreferenceStore> preferencesProvider;
-    public final f.a.a.e.d.a appModule;
+    public final ApplicationContextModule appModule;
     /**
      * Alias for this, handed to nested components.
      */
@@ -106,7 +117,7 @@ public final class AppComponent extends BaseFragment2 {
      * per DAO they need rather than sharing one.
      */
     public final AppDatabase provideAppDatabase() {
-        final Context context = e.n.a.a.s0(appModule);
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
         // An outdated schema is dropped instead of migrated
         return Room.databaseBuilder(context, AppDatabase.class, "db_gallery")
                 .fallbackToDestructiveMigration()
@@ -114,10 +125,9 @@ public final class AppComponent extends BaseFragment2 {
     }
 
     public final SharedPreferences provideSharedPreferences() {
-        final Application application = e.n.a.a.S(appModule.a);
         // A null application fails here with a NullPointerException instead of later inside
         // getSharedPreferences.
-        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        final Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
         // Renaming this file makes stored preferences look empty. MODE_PRIVATE lets only this
         // application open it.
         return application.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE);
@@ -147,20 +157,20 @@ public final class AppComponent extends BaseFragment2 {
      * Needs only the context from appModule; no database is opened.
      */
     public static StorageDataSource provideStorage(final AppComponent appComponent) {
-        Context context = e.n.a.a.s0(appComponent.appModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
         return new MediaFileStore(context);
     }
 
     @Override
-    public Set<Boolean> a() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
         return ImmutableSet.of();
     }
 
     @Override
     public void injectApplication(MyApplication myApplication) {
-        // The field named component receives the PreferenceStore singleton, the same instance
+        // The field prefUtil receives the PreferenceStore singleton, the same instance
         // MainActivity and AppFragmentFactory get.
-        myApplication.component = preferencesProvider.get();
+        myApplication.prefUtil = preferencesProvider.get();
     }
 
     /**
@@ -196,22 +206,21 @@ public final class AppComponent extends BaseFragment2 {
     public static final class ActivityRetainedComponent extends BaseActivityRetained {
 
         @Override
-        public f.a.a.a b() {
-            return (f.a.a.a) factory.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) factory.get();
         }
 
         @Override
-        public f.a.a.e.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             // A new ActivityScopedComponent per call, sharing this retained component.
-            return new ActivityScopedComponent(appComponent, self, null);
+            return new ActivityScopedComponent(appComponent, self);
         }
 
         public Provider factory;
         public final ActivityRetainedComponent self = this;
         public final AppComponent appComponent;
 
-        public ActivityRetainedComponent(AppComponent appComponent,
-                                         ModuleHolder moduleHolder) {
+        public ActivityRetainedComponent(AppComponent appComponent) {
 
             this.appComponent = appComponent;
             // self is already set here because field initializers run before the constructor body.
@@ -225,7 +234,7 @@ public final class AppComponent extends BaseFragment2 {
             public T get() {
                 // Creates a new object per call; reuse comes only from the DoubleCheck wrapper
                 // around this provider.
-                return (T) new f.a.a.e.c.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
 
             public ActivityRetainedFactory(AppComponent appComponent,
@@ -236,13 +245,18 @@ public final class AppComponent extends BaseFragment2 {
         }
     }
 
-    public static final class ApplicationComponent implements f.a.a.e.a.b {
+    public static final class ApplicationComponent implements ActivityRetainedComponentBuilder {
 
         public final AppComponent appComponent;
 
-        public ApplicationComponent(AppComponent appComponent, ModuleHolder moduleHolder) {
+        public ApplicationComponent(AppComponent appComponent) {
 
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(appComponent);
         }
     }
 
@@ -260,8 +274,8 @@ public final class AppComponent extends BaseFragment2 {
          * view model. Duplicate keys make ImmutableMap.of throw IllegalArgumentException.
          */
         @Override
-        public Map<String, Provider<j0>> a() {
-            return ImmutableMap.<String, Provider<j0>>of("com.velmelix.igallery.ui.presentation.viewmodel.AlbumActionViewModel",
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            return ImmutableMap.<String, Provider<ViewModel>>of("com.velmelix.igallery.ui.presentation.viewmodel.AlbumActionViewModel",
                     (Provider) albumActionViewModel,
                     "com.velmelix.igallery.ui.presentation.common.CommonViewModel",
                     (Provider) commonViewModel,
@@ -278,12 +292,11 @@ public final class AppComponent extends BaseFragment2 {
         /**
          * handle is passed to every view model except ImageViewModel and UpdateDataViewModel.
          */
-        public final g0 handle;
+        public final SavedStateHandle handle;
 
         public ViewModelComponent(AppComponent appComponent,
                                   ActivityRetainedComponent activityRetainedComponent,
-                                  g0 g0Var,
-                                  ModuleHolder moduleHolder) {
+                                  SavedStateHandle g0Var) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             handle = g0Var;
@@ -345,7 +358,7 @@ public final class AppComponent extends BaseFragment2 {
                     case 2:
                         // appComponent here is the same object as viewModelComponent.appComponent;
                         // both come from the ViewModelComponent constructor.
-                        return (T) new ImageViewModel(e.n.a.a.s0(appComponent.appModule),
+                        return (T) new ImageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule),
                                 new MediaStore2(
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent)));
                     case 3:
@@ -366,7 +379,7 @@ public final class AppComponent extends BaseFragment2 {
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent)),
                                 new GetMediaByIdAlbum(
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent)),
-                                e.n.a.a.s0(appComponent.appModule));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
                     case 4:
                         // Takes no dependencies and no handle.
                         return (T) new UpdateDataViewModel();
@@ -394,7 +407,7 @@ public final class AppComponent extends BaseFragment2 {
     /**
      * Holds parent components only; fragment stays null unless set from outside.
      */
-    public static final class ViewComponent implements f.a.a.e.a.c_2 {
+    public static final class ViewComponent implements FragmentComponentBuilder {
         public Fragment fragment;
 
         public final AppComponent appComponent;
@@ -403,48 +416,66 @@ public final class AppComponent extends BaseFragment2 {
 
         public ViewComponent(AppComponent appComponent,
                              ActivityRetainedComponent activityRetainedComponent,
-                             ActivityComponent activityComponent,
-                             ModuleHolder moduleHolder) {
+                             ActivityComponent activityComponent) {
 
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new AppComponent.FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
     }
 
     /**
      * Holds parent components only; activity stays null unless set from outside.
      */
-    public static final class ActivityScopedComponent implements f.a.a.e.a.a {
+    public static final class ActivityScopedComponent implements ActivityComponentBuilder {
         public Activity activity;
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
 
         public ActivityScopedComponent(AppComponent appComponent,
-                                       ActivityRetainedComponent activityRetainedComponent,
-                                       ModuleHolder moduleHolder) {
+                                       ActivityRetainedComponent activityRetainedComponent) {
 
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            return new AppComponent.ActivityComponent(appComponent, activityRetainedComponent, activity);
         }
     }
 
     public static final class ActivityComponent extends BaseActivity {
 
         @Override
-        public f.a.a.e.a.c_2 c() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // Passes self as the activity component; a new ViewComponent is returned per call.
-            return new ViewComponent(appComponent, activityRetainedComponent, self, null);
+            return new ViewComponent(appComponent, activityRetainedComponent, self);
         }
 
         @Override
-        public f.a.a.e.b.c_2 a() {
-            // Each call returns a new f.a.a.e.b.c_2 holding the application, the key set and a
-            // fresh ServiceComponent. A null application throws NullPointerException first.
-            Application application = e.n.a.a.S(appComponent.appModule.a);
-            Objects.requireNonNull(application,
-                    "Cannot return null from a non-@Nullable @Provides method");
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Each call returns a new InternalFactoryFactory holding the application, the key set
+            // and a fresh ServiceComponent. A null application throws NullPointerException first.
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule);
             // Keys of the view models that get their factory from this component
             ImmutableSet<String> keys = ImmutableSet.of("com.velmelix.igallery.ui.presentation.viewmodel.AlbumActionViewModel",
                     "com.velmelix.igallery.ui.presentation.common.CommonViewModel",
@@ -453,9 +484,9 @@ public final class AppComponent extends BaseFragment2 {
                     "com.velmelix.igallery.ui.presentation.select.UpdateDataViewModel");
             // The key strings must stay identical to those in ViewModelComponent.a();
             // ImmutableSet.of drops duplicates silently.
-            return new f.a.a.e.b.c_2(
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     application,
-                    keys, new ServiceComponent(appComponent, activityRetainedComponent, null));
+                    keys, new ServiceComponent(appComponent, activityRetainedComponent));
         }
 
         @Override
@@ -480,16 +511,26 @@ public final class AppComponent extends BaseFragment2 {
         /**
          * handle starts null; this class sets nothing beyond its parent references.
          */
-        public static final class ServiceComponent implements f.a.a.e.a.d_2 {
-            public g0 handle;
+        public static final class ServiceComponent implements ViewModelComponentBuilder {
+            public SavedStateHandle handle;
             public final AppComponent appComponent;
             public final ActivityRetainedComponent activityRetainedComponent;
 
             public ServiceComponent(AppComponent appComponent,
-                                    ActivityRetainedComponent activityRetainedComponent,
-                                    ModuleHolder moduleHolder) {
+                                    ActivityRetainedComponent activityRetainedComponent) {
                 this.appComponent = appComponent;
                 this.activityRetainedComponent = activityRetainedComponent;
+            }
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.handle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new AppComponent.ViewModelComponent(appComponent, activityRetainedComponent, handle);
             }
         }
     }
@@ -497,9 +538,9 @@ public final class AppComponent extends BaseFragment2 {
     public static final class FragmentComponent extends BaseFragmentView {
 
         @Override
-        public f.a.a.e.b.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments get the activity's result, rebuilt on each call rather than shared.
-            return activityComponent.a();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -533,25 +574,22 @@ public final class AppComponent extends BaseFragment2 {
         @Override
         public void inject(MainNavHostFragment mainNavHostFragment) {
 
-            Context context = e.n.a.a.s0(appComponent.appModule);
-            e.d.a.g_2 requestManager = e.d.a.b.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+            RequestManager requestManager = Glide.with(context);
 
             // Default image options: ARGB_8888 decoding and the folder thumbnail drawable
-            e.d.a.o.a options = new e.d.a.o.f_2();
             DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-            Objects.requireNonNull(format, "Argument must not be null");
-            e.d.a.o.f_2 defaultOptions = ((e.d.a.o.f_2) options
-                    .n(k_2.f, format)
-                    .n(e.d.a.k.r.g.i_2.a, format))
-                    .f(R.drawable.ic_folder_thumnail);
+            RequestOptions defaultOptions = new RequestOptions()
+                    .format(format)
+                    .placeholder(R.drawable.ic_folder_thumnail);
             // The default options are applied under the requestManager lock, before the object is
             // handed to AppFragmentFactory.
             synchronized (requestManager) {
-                requestManager.o(defaultOptions);
+                requestManager.setDefaultRequestOptions(defaultOptions);
             }
 
-            // contextWrapper gets the factory, built with the shared PreferenceStore singleton.
-            mainNavHostFragment.contextWrapper = new AppFragmentFactory(
+            // fragmentFactory gets the factory, built with the shared PreferenceStore singleton.
+            mainNavHostFragment.fragmentFactory = new AppFragmentFactory(
                     requestManager, appComponent.preferencesProvider.get());
         }
 

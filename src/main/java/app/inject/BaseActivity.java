@@ -2,8 +2,14 @@ package app.inject;
 
 import app.inject.framework.AdsInitializer;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * ActivityComponent extends this, so it must implement every listed interface.
  */
 public abstract class BaseActivity
-    implements AdsInitializer, f.a.a.e.b.a, f.a.a.e.c.f_2.a, f.a.b.a {}
+    implements AdsInitializer, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {}

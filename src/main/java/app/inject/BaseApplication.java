@@ -4,12 +4,17 @@ import android.app.Application;
 
 import com.velmelix.igallery.MyApplication;
 
-public abstract class BaseApplication extends Application implements f.a.b.b {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-  public final f.a.a.e.c.d_2 component = new f.a.a.e.c.d_2(new f.a.a.e.c.e_2() {});
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+
+  public final ApplicationComponentManager component = new ApplicationComponentManager(
+      () -> new AppComponent(new ApplicationContextModule(BaseApplication.this)));
   @Override
-  public final Object e() {
-    return component.e();
+  public final Object generatedComponent() {
+    return component.generatedComponent();
   }
 
   /**
@@ -18,7 +23,7 @@ public abstract class BaseApplication extends Application implements f.a.b.b {
    */
   @Override
   public void onCreate() {
-    ((ApplicationInjector)component.e()).injectApplication((MyApplication) this);
+    ((ApplicationInjector)component.generatedComponent()).injectApplication((MyApplication) this);
     super.onCreate();
   }
 }

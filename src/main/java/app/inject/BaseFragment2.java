@@ -1,5 +1,9 @@
 package app.inject;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * AppComponent extends this, so it must provide injectApplication along with the other interface
  * methods.
@@ -7,6 +11,6 @@ package app.inject;
 public abstract class BaseFragment2
         implements
         ApplicationInjector,
-        f.a.a.d.a,
-        f.a.a.e.c.c_2.a,
-        f.a.b.a {}
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {}

@@ -8,6 +8,10 @@ import app.gallery.preview.PhotoVideoGalleryFragNewInjector;
 import app.ui.base.SettingInjector;
 import app.ui.wallpaper.PreviewInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Each injector interface adds an inject method for one fragment type. FragmentComponent must
  * implement every one, even as an empty method.
@@ -21,5 +25,6 @@ public abstract class BaseFragmentView
         PhotoVideoFragmentInjector,
         SettingInjector,
         PreviewInjector,
-        f.a.a.e.b.b,
-        f.a.b.a {}
+        DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent,
+        GeneratedComponent {}

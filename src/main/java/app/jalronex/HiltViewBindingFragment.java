@@ -16,10 +16,11 @@ import com.velmelix.igallery.ui.presentation.common.BaseFragment;
 import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.CoroutineUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 
@@ -46,7 +47,7 @@ public abstract class HiltViewBindingFragment<Binding extends ViewBinding>
 
         // A retained fragment reattached to a different activity would keep a stale wrapper. This
         // check fails fast instead of continuing.
-        CoroutineUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -66,8 +67,8 @@ public abstract class HiltViewBindingFragment<Binding extends ViewBinding>
         if (this.contextWrapper == null) {
             // The wrapper is created only once per fragment and is reused by every later
             // getContext call.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = CoroutineUtils.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class HiltViewBindingFragment<Binding extends ViewBinding>
         // Wrapping the inflater's context lets views inflated here reach this fragment's
         // component.
         LayoutInflater layoutInflater =
-                LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+                LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
         return layoutInflater;
     }
 
@@ -125,7 +126,7 @@ public abstract class HiltViewBindingFragment<Binding extends ViewBinding>
     @NotNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater) {

@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 import com.velmelix.igallery.ui.presentation.common.BaseFragment;
 import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment;
 
-import d.a0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import d.p.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import e.n.a.CoroutineUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import f.a.a.e.c.FragmentComponentManager;
-import f.a.b.GeneratedComponentManager;
-
-import i.r.a.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sets up Hilt injection and the wrapped context for fragments built on this class.
@@ -39,20 +39,17 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-
     public HiltBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater) {
         super(bindingInflater);
     }
 
-
     @Override
     public void onAttach(Activity activity) {
-
 
         super.onAttach(activity);
         // Attaching again to a different activity is rejected, so one instance must not be reused
         // across activities.
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -73,7 +70,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -104,15 +101,15 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every ViewModel obtained through the default factory goes through this wrapped factory.
-        return CoroutineUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once. Later calls keep the first context even if the host changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isContextAttached = CoroutineUtils.isAttachedContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isContextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package app.gallery.callback;
 
 import com.velmelix.igallery.model.domain.DateSelect;
 
-import e.n.a.CoroutineUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class DateSelectComparatorAlt2<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return CoroutineUtils.compare(((DateSelect) t2).getTime(), ((DateSelect) t).getTime());
+        return ComparisonsKt.compareValues(((DateSelect) t2).getTime(), ((DateSelect) t).getTime());
     }
 }

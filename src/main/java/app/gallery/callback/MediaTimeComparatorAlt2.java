@@ -2,7 +2,7 @@ package app.gallery.callback;
 
 import com.velmelix.igallery.model.domain.Media;
 
-import e.n.a.CoroutineUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class MediaTimeComparatorAlt2<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return CoroutineUtils.compare(((Media) t2).getTimeCreated(), ((Media) t).getTimeCreated());
+        return ComparisonsKt.compareValues(((Media) t2).getTimeCreated(), ((Media) t).getTimeCreated());
     }
 }

@@ -14,10 +14,11 @@ import com.velmelix.igallery.ui.presentation.common.BaseFragment;
 import com.velmelix.igallery.ui.presentation.photovideo.PhotoVideoGalleryFragNew;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.support.helpers.CoroutineUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 
@@ -46,11 +47,11 @@ abstract public class HiltGalleryBaseFragment<Binding extends ViewBinding> exten
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets calledSuper instead of calling super. A second attach to a different activity fails
-        // the check, because the wrapper already holds the first.
-        this.calledSuper = true;
+        // The check rejects a second attach to a different activity, because the wrapper keeps the
+        // first one.
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -69,8 +70,8 @@ abstract public class HiltGalleryBaseFragment<Binding extends ViewBinding> exten
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only once. Later attaches reuse this first wrapper.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = CoroutineUtils.isContextReady(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,8 +86,8 @@ abstract public class HiltGalleryBaseFragment<Binding extends ViewBinding> exten
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated through this inflater receive a context bound to this fragment.
-        LayoutInflater inflater = this.getLayoutInflater();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -116,6 +117,6 @@ abstract public class HiltGalleryBaseFragment<Binding extends ViewBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,10 +14,11 @@ import com.velmelix.igallery.ui.presentation.common.BaseFragment;
 import com.velmelix.igallery.ui.presentation.photovideo.PhotoVideoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.support.helpers.CoroutineUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 
@@ -45,11 +46,11 @@ abstract public class HiltPhotoVideoBaseFragment<Binding extends ViewBinding> ex
 
     @Override
     public void onAttach(Activity activity) {
-        // This overload sets calledSuper itself instead of calling super. The check rejects a
-        // second attach to a different activity, because the wrapper keeps the first one.
-        calledSuper = true;
+        // The check rejects a second attach to a different activity, because the wrapper keeps the
+        // first one.
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -69,8 +70,8 @@ abstract public class HiltPhotoVideoBaseFragment<Binding extends ViewBinding> ex
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built only once, from the first base context. Later calls keep this wrapper.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperReady = CoroutineUtils.isContextReady(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,9 +88,9 @@ abstract public class HiltPhotoVideoBaseFragment<Binding extends ViewBinding> ex
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = getLayoutInflater();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views it creates get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -118,6 +119,6 @@ abstract public class HiltPhotoVideoBaseFragment<Binding extends ViewBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery.preview;
 
-import app.coroutine.CoroutineUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.velmelix.igallery.model.domain.Media;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class NewestFirstComparator2<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return CoroutineUtils.compareLong(((Media) b).getTimeCreated(), ((Media) a).getTimeCreated());
+        return ComparisonsKt.compareValues(((Media) b).getTimeCreated(), ((Media) a).getTimeCreated());
     }
 }

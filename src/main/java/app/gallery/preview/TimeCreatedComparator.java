@@ -2,7 +2,7 @@ package app.gallery.preview;
 
 import com.velmelix.igallery.model.domain.Media;
 
-import app.support.helpers.CoroutineUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class TimeCreatedComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return CoroutineUtils.compareTimes(((Media) a).getTimeCreated(), ((Media) b).getTimeCreated());
+        return ComparisonsKt.compareValues(((Media) a).getTimeCreated(), ((Media) b).getTimeCreated());
     }
 }

@@ -14,10 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import com.velmelix.igallery.ui.presentation.common.BaseFragment;
 import com.velmelix.igallery.ui.presentation.settings.SettingFragment;
 
-import common.support.CoroutineUtils;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
@@ -45,7 +46,7 @@ public abstract class SettingHiltFragment<Binding extends ViewBinding> extends B
         Context context = this.contextWrapper;
         // Re-attaching to a different activity is rejected, because the wrapped context and the
         // component stay tied to the first one.
-        CoroutineUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectContext();
         this.inject();
     }
@@ -62,10 +63,10 @@ public abstract class SettingHiltFragment<Binding extends ViewBinding> extends B
         // The wrapper is built only once, and later attaches reuse it.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Under Robolectric, getContext keeps returning the wrapper even when the base context
             // is null.
-            this.hasContextOverride = CoroutineUtils.isRobolectric(super.getContext());
+            this.hasContextOverride = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,10 +90,10 @@ public abstract class SettingHiltFragment<Binding extends ViewBinding> extends B
     @NotNull
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = this.getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the Hilt context wrapper, so they can be injected from this
         // fragment's component.
-        return LayoutInflater.from((Context)(new ViewComponentManager.FragmentContextWrapper(inflater, this)));
+        return LayoutInflater.from((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
     }
 
     @NotNull
@@ -127,6 +128,6 @@ public abstract class SettingHiltFragment<Binding extends ViewBinding> extends B
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return CoroutineUtils.wrapDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

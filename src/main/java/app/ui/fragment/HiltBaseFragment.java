@@ -1,5 +1,11 @@
 package app.ui.fragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,12 +15,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.util.AppUtils;
-
 import com.velmelix.igallery.ui.presentation.common.MainNavHostFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,8 +37,8 @@ public abstract class HiltBaseFragment extends NavHostFragment implements Genera
         // Built once per instance; later attaches reuse this first wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableContextFix = AppUtils.isContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +55,7 @@ public abstract class HiltBaseFragment extends NavHostFragment implements Genera
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment attached to a new activity would still hold the old wrapper, so this
         // fails at once.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -69,7 +72,7 @@ public abstract class HiltBaseFragment extends NavHostFragment implements Genera
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,6 +102,6 @@ public abstract class HiltBaseFragment extends NavHostFragment implements Genera
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View-model creation goes through AppUtils, which receives the framework's default
         // factory.
-        return AppUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
