@@ -124,7 +124,7 @@ class FavoriteFragment(val prefUtil: PreferenceStore) : BaseFragment<ItemRelativ
     }
 
     override fun setupListeners(view: View) {
-        imageViewModel.favorites.observe(
+        imageViewModel.mediaLiveData.observe(
             viewLifecycleOwner, FavoritesObserver(
                 this
             )

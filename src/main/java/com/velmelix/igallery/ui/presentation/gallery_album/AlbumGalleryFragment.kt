@@ -105,7 +105,7 @@ class AlbumGalleryFragment @Inject constructor(
 
     override fun subscribeObserver(view: View) {
         mediaActionViewModel.albumCount.observe(viewLifecycleOwner, MediaPositionObserver(this, view))
-        imageViewModel.albumData.observe(viewLifecycleOwner, AlbumDataObserver(this))
+        imageViewModel.dataLocal.observe(viewLifecycleOwner, AlbumDataObserver(this))
         Log.e("TAG", "subscribeObserver albumJalroNex: ${AppState.selectedAlbum}")
         albumActionViewModel.albumSelected.observe(viewLifecycleOwner, AlbumObserver(this))
         // Albums are requested only after every observer above is attached.

@@ -253,23 +253,23 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         // typeDetail picks the source and its filter. "favorite" reads favoriteMedia, the rest
         // read allMedia, and any other value, including null, registers no observer.
         when (typeDetail) {
-            "album" -> imageViewModel.allMedia.observe(
+            "album" -> imageViewModel.dataLocal.observe(
                 viewLifecycleOwner,
                 FolderFilterObserver(this)
             )
-            "all" -> imageViewModel.allMedia.observe(
+            "all" -> imageViewModel.dataLocal.observe(
                 viewLifecycleOwner,
                 ListSortObserver(this)
             )
-            "album_photo" -> imageViewModel.allMedia.observe(
+            "album_photo" -> imageViewModel.dataLocal.observe(
                 viewLifecycleOwner,
                 ImageListObserver(this)
             )
-            "album_video" -> imageViewModel.allMedia.observe(
+            "album_video" -> imageViewModel.dataLocal.observe(
                 viewLifecycleOwner,
                 VideoFilterObserver(this)
             )
-            "favorite" -> imageViewModel.favoriteMedia.observe(
+            "favorite" -> imageViewModel.mediaLiveData.observe(
                 viewLifecycleOwner,
                 GalleryListObserver(this)
             )

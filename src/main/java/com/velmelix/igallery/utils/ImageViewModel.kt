@@ -1,18 +1,19 @@
-package com.velmelix.igallery.util
+package com.velmelix.igallery.utils
 
 import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.velmelix.igallery.business.domain.DataLocal
-import com.velmelix.igallery.business.domain.DateSelect
-import com.velmelix.igallery.business.domain.Folder
-import com.velmelix.igallery.business.domain.Media
-import com.velmelix.igallery.business.domain.MediaResult
-import com.velmelix.igallery.business.interactors.media.GetAllMedia
+import app.data.repository.media.MediaStore2
+import app.data.resource.Resource
+import com.velmelix.igallery.model.domain.DataLocal
+import com.velmelix.igallery.model.domain.DateSelect
+import com.velmelix.igallery.model.domain.Folder
+import com.velmelix.igallery.model.domain.Media
 import java.io.File
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withContext
  */
 class ImageViewModel(
     val application: Context,
-    private val getAllMedia: GetAllMedia
+    private val getAllMedia: MediaStore2
 ) : ViewModel() {
 
     /**
@@ -38,7 +39,7 @@ class ImageViewModel(
 
     val mediaLiveData = MutableLiveData<List<Media>>()
 
-    private val dataLocalLiveData = MutableLiveData<DataLocal>()
+    val dataLocal = MutableLiveData<DataLocal>()
 
     private val medias = MutableLiveData<Any>()
 
@@ -61,12 +62,12 @@ class ImageViewModel(
             getAllMedia.getAllMedia().collect {
                 // Loading emissions are skipped. A Success supplies the stored media, and any
                 // other result leaves currentMediaMap empty.
-                if (it is MediaResult.LoadingState) return@collect
+                if (it is Resource.Loading) return@collect
 
                 // Keyed by path so a stored record can be found from a private copy's file path
                 // below.
                 val currentMediaMap = mutableMapOf<String, Media>()
-                val currentMedias = (it as? MediaResult.Success)?.data
+                val currentMedias = (it as? Resource.Success)?.data
                 currentMedias?.forEach { media ->
                     currentMediaMap[media.path] = media
                 }
@@ -277,7 +278,7 @@ class ImageViewModel(
                 withContext(Dispatchers.Main) {
                     // asReversed is a live reversed view backed by arrDate, not a copy, so later
                     // changes to arrDate show through it.
-                    dataLocalLiveData.value = DataLocal(arrMedia, arrFolder, arrDate.asReversed())
+                    dataLocal.value = DataLocal(arrMedia, arrFolder, arrDate.asReversed())
                 }
 
             }
@@ -302,11 +303,11 @@ class ImageViewModel(
 
         CoroutineScope(Dispatchers.IO).launch {
             getAllMedia.getAllMediaFavorite().collect {
-                if (it is MediaResult.LoadingState) return@collect
+                if (it is Resource.Loading) return@collect
 
                 // Keyed by Int ID to match the id.toInt() lookup in the Media built below.
                 val currentMediaMap = mutableMapOf<Int, Media>()
-                val currentMedias = (it as? MediaResult.Success)?.data
+                val currentMedias = (it as? Resource.Success)?.data
                 currentMedias?.forEach { media ->
                     currentMediaMap[media.id] = media
                 }
@@ -474,7 +475,7 @@ class ImageViewModel(
                     cursor?.close()
                 }
                 withContext(Dispatchers.Main) {
-                    dataLocalLiveData.value = DataLocal(arrMedia, arrFolder, arrDate.asReversed())
+                    dataLocal.value = DataLocal(arrMedia, arrFolder, arrDate.asReversed())
                 }
 
             }
@@ -488,10 +489,10 @@ class ImageViewModel(
     fun getMediaFavorite() {
         CoroutineScope(Dispatchers.IO).launch {
             getAllMedia.getAllMediaFavorite().collect {
-                if (it is MediaResult.LoadingState) return@collect
+                if (it is Resource.Loading) return@collect
                 // A non-Success result publishes an empty list rather than keeping the previous
                 // value.
-                val favoriteMedias = (it as? MediaResult.Success)?.data ?: emptyList()
+                val favoriteMedias = (it as? Resource.Success)?.data ?: emptyList()
                 val listFavorite = arrayListOf<Media>()
                 favoriteMedias.forEach { media ->
                     if (File(media.path).exists() && !media.path.contains("/data/user/0/"))
