@@ -25,7 +25,7 @@ class GetDummies(
         delay(1500)
         val dummyCacheList = dummyCacheDataSource.getDummies()
         if (!isFetch) {
-            emit(Resource.Success(data = dummyCacheList))
+            emit(Resource.Success(dummyCacheList))
             return@flow
         }
         val result = safeApiCall {
@@ -40,7 +40,7 @@ class GetDummies(
                 // sync.
                 emit(
                     Resource.Success(
-                        data = dummyCacheDataSource.getDummies()
+                        dummyCacheDataSource.getDummies()
                     )
                 )
             }
@@ -48,8 +48,8 @@ class GetDummies(
             is NetworkResult.GenericError -> {
                 emit(
                     Resource.Error(
-                        errorCode = result.code,
-                        data = dummyCacheList
+                        result.code,
+                        dummyCacheList
                     )
                 )
             }

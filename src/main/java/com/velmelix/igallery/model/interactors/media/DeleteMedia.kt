@@ -150,19 +150,19 @@ class DeleteMedia(
             listMedia.forEachIndexed { index, media ->
                 val fileMediaInWhile = mediaCacheDataSource.getMedia(media.id)
                 if (fileMediaInWhile == null){
-                    runCatching { emit(Resource.Error(errorCode = 1, listMedia)) }
+                    runCatching { emit(Resource.Error(1, listMedia)) }
                 }else{
                     // 1. get attributes ---------------------------------------------------
                     val album = albumCacheDataSource.getAlbum(fileMediaInWhile.idAlbum)
                     val listMediaByAlbum = mediaCacheDataSource.getMediaByAlbum(fileMediaInWhile.idAlbum)!!.sortedWith(ListTimeAddComparator())
                     //Check error
                     if (album == null){
-                        runCatching { emit(Resource.Error(errorCode = 1, listMedia)) }
+                        runCatching { emit(Resource.Error(1, listMedia)) }
                     }else{
                         // Reports an error, and keeps the caches, when storage says the item is
                         // not there but a file still exists at its path.
                         if (!storageDataSource.existsOnStorage(fileMediaInWhile) && File(fileMediaInWhile.path).exists()) {
-                            emit(Resource.Error(errorCode = 1, listMedia))
+                            emit(Resource.Error(1, listMedia))
                         }else{
                             // 2 album ---------------------------------------------------
                             if (listMediaByAlbum.isNotEmpty()) {
@@ -185,7 +185,7 @@ class DeleteMedia(
                             mediaCacheDataSource.deleteMedia(fileMediaInWhile)
                             // 4. All is ok emit success
                             if (index == listMedia.size-1){
-                                emit(Resource.Success( data =  listMedia))
+                                emit(Resource.Success( listMedia))
                             }
                         }
                     }

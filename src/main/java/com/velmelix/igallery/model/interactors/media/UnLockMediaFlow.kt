@@ -59,7 +59,7 @@ internal suspend fun FlowCollector<Resource<Media>>.unLockMediaFlow(
   runCatching {
     // Error only when Success was not emitted, so each run ends with one final result.
     if (!isEmit) {
-      emit(Resource.Error(errorCode = 1, data = data))
+      emit(Resource.Error(1, data))
     }
   }
 }

@@ -3,6 +3,7 @@ package com.velmelix.igallery.ui.presentation.select
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.list.ListHelper
 import com.velmelix.igallery.model.domain.Media
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import com.velmelix.igallery.model.domain.Media
 import kotlinx.coroutines.flow.FlowCollector
 
 class AddListCollector (
-    private val list: ArrayList<Media>,
+    private val list: MutableList<Media>,
     val model: MediaActionViewModel,
     val path: String,
 ) : FlowCollector<Resource<Media>> {

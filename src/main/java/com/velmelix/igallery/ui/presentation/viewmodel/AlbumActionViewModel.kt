@@ -11,7 +11,7 @@ import com.velmelix.igallery.model.interactors.album.DeleteAlbum
 import com.velmelix.igallery.model.interactors.album.GetAlbumById
 import com.velmelix.igallery.model.interactors.album.GetAllAlbum
 import com.velmelix.igallery.model.interactors.album.UpdateAlbum
-import com.velmelix.igallery.model.state.DataState
+import app.data.resource.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -41,17 +41,17 @@ class AlbumActionViewModel @Inject constructor(
         addAlbum.addAlbum(name).collect {
             // Only Success reaches the callback and other states are dropped, so onComplete never
             // runs on failure and runs again for each further Success the flow emits.
-            if (it is DataState.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
+            if (it is Resource.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
         }
     }
     fun getAlbumById(idAlbum: Int, onComplete: (Album)-> Unit) = viewModelScope.launch(Dispatchers.IO) {
         getAlbumById.getAlbumById(idAlbum).collect {
-            if (it is DataState.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
+            if (it is Resource.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
         }
     }
     fun getAllAlbum(onComplete: (List<Album>)->Unit) = viewModelScope.launch(Dispatchers.IO) {
         listAlbum.getAllAlbum().collect {
-            if (it is DataState.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
+            if (it is Resource.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
         }
     }
 
@@ -62,24 +62,24 @@ class AlbumActionViewModel @Inject constructor(
         listAlbum.getAllAlbum().collect {
             // LiveData.setValue must run on the main thread, so this switches context rather than
             // writing from IO. Each Success replaces the whole list.
-            if (it is DataState.Success) withContext(Dispatchers.Main) { _albums.value = it.data }
+            if (it is Resource.Success) withContext(Dispatchers.Main) { _albums.value = it.data }
         }
     }
 
     fun renameAlbum(name:String, idAlbum: Int, onComplete: (Album)->Unit) = viewModelScope.launch(Dispatchers.IO) {
         // The id comes first here, the reverse of this method's own parameter order.
         updateAlbum.renameAlbum(idAlbum, name).collect {
-            if (it is DataState.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
+            if (it is Resource.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
         }
     }
     fun deleteAlbum(idAlbum: Int, onComplete: (Album)->Unit) = viewModelScope.launch(Dispatchers.IO) {
         deleteAlbum.deleteAlbum(idAlbum).collect {
-            if (it is DataState.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
+            if (it is Resource.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
         }
     }
     fun upDateAlbum(album: Album, onComplete: (Album)->Unit) = viewModelScope.launch(Dispatchers.IO) {
         updateAlbum.upDateAlbum(album).collect {
-            if (it is DataState.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
+            if (it is Resource.Success) withContext(Dispatchers.Main) { onComplete(it.data) }
         }
     }
 

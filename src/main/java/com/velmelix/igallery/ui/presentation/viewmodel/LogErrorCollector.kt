@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Logs successful results at error level under TAG; every other result is ignored.
  */
-object LogErrorCollector : FlowCollector<Resource<Media>> {
-    override suspend fun emit(value: Resource<Media>) {
+object LogErrorCollector : FlowCollector<Resource<List<Media>>> {
+    override suspend fun emit(value: Resource<List<Media>>) {
         when (value) {
             is Resource.Success -> {
                 Log.e("TAG", "addListMedia: 2 $value")

@@ -22,12 +22,12 @@ import kotlinx.coroutines.withContext
 
 class MediaActionViewModel(
     savedStateHandler: SavedStateHandle,
-    private val addMedia: AddMedia,
-    private val deleteMedia: DeleteMedia,
-    private val moveMedia: AlbumMediaLink,
-    private val getAllMedia: MediaStore2,
-    private val getMediaById: GetMediaById,
-    private val getMediaByIdAlbum: GetMediaByIdAlbum,
+    val addMedia: AddMedia,
+    val deleteMedia: DeleteMedia,
+    val moveMedia: AlbumMediaLink,
+    val getAllMedia: MediaStore2,
+    val getMediaById: GetMediaById,
+    val getMediaByIdAlbum: GetMediaByIdAlbum,
     val application: Context
 ) : ViewModel() {
 

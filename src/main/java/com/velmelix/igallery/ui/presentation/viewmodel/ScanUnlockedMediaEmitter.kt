@@ -17,7 +17,7 @@ class ScanUnlockedMediaEmitter (
      */
     override suspend fun emit(value: Resource<Media>) {
         if (value is Resource.Success) {
-            MediaFileUtils.deleteMediaFile(viewModel.context, media.path)
+            MediaFileUtils.deleteMediaFile(viewModel.application, media.path)
         }
     }
 }

@@ -51,7 +51,7 @@ suspend fun MediaActionViewModel.unlockMediaListAndComplete(
                 file.copyTo(des)
 
                 MediaScannerConnection.scanFile(
-                    context,
+                    application,
                     arrayOf(des.toString()), null, null
                 )
 
@@ -89,7 +89,7 @@ suspend fun MediaActionViewModel.unlockMediaListAndComplete(
             val path = destination.path
 
             MediaScannerConnection.scanFile(
-                context,
+                application,
                 arrayOf(path), null, null
             )
 
