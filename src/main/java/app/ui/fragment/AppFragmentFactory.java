@@ -13,8 +13,9 @@ import com.velmelix.igallery.ui.presentation.photovideo.videopreview.PreviewVide
 import com.velmelix.igallery.ui.presentation.saveimage.SaveAndShareFragment;
 import com.velmelix.igallery.ui.presentation.settings.SettingFragment;
 import com.velmelix.igallery.ui.presentation.setwallpaper.PreviewWallpaperFragment;
+import com.velmelix.igallery.ui.presentation.splash.SplashFragment;
 
-import e.d.a.g_2;
+import com.bumptech.glide.RequestManager;
 
 import app.ui.filter.PreferenceStore;
 
@@ -30,7 +31,7 @@ public final class AppFragmentFactory extends FragmentFactory {
     /**
      * glide is only null-checked here; it is never stored or used.
      */
-    public AppFragmentFactory(g_2 glide, PreferenceStore prefUtil) {
+    public AppFragmentFactory(RequestManager glide, PreferenceStore prefUtil) {
         super();
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(prefUtil, "prefUtil");
@@ -46,6 +47,8 @@ public final class AppFragmentFactory extends FragmentFactory {
         // default branch.
         if (Intrinsics.areEqual(className, MainFragment.class.getName())) {
             fragment = new MainFragment(prefUtil);
+        } else if (Intrinsics.areEqual(className, SplashFragment.class.getName())) {
+            fragment = new SplashFragment(prefUtil);
         } else if (Intrinsics.areEqual(className, PreviewWallpaperFragment.class.getName())) {
             fragment = new PreviewWallpaperFragment();
         } else if (Intrinsics.areEqual(className, FavoriteFragment.class.getName())) {
