@@ -1,30 +1,30 @@
-package app.ui.filter;
+package app.ui.filter
 
-import com.velmelix.igallery.model.domain.Album;
-
-import java.util.ArrayList;
+import com.velmelix.igallery.model.domain.Album
 
 /**
  * Process-wide mutable settings. They return to these defaults whenever the process restarts.
  */
-public final class AppState {
-    public static final AppState INSTANCE = null;
-    public static int clickCount = 0;
-    public static boolean showAds;
+object AppState {
+    @JvmField var clickCount = 0
+    @JvmField var showAds = false
 
-    public static boolean isDarkTheme = false;
+    @JvmField var isDarkTheme = false
 
 
-    public static boolean adsRemoved = false;
+    @JvmField var adsRemoved = false
 
-    public static int sortMode = 1;
+    @JvmField var sortMode = 1
 
-    public static Album selectedAlbum = null;
+    @JvmField var selectedAlbum: Album? = null
 
-    static {
-        // Danh sách được tạo nhưng không được lưu lại
-        new ArrayList<String>();
-    }
+    // Read by the gallery's long-press; nothing in version B sets it, so long-press selection is
+    // always allowed.
+    @JvmField var isPremium = false
+
+    // Splash's dark-background check; the dark flag is adsRemoved (MainActivity sets it from the
+    // saved theme).
+    val isWhiteBackground get() = adsRemoved
 }
 
 /*

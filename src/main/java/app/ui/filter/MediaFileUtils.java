@@ -100,7 +100,7 @@ public final class MediaFileUtils {
      * Writes the bitmap as PNG under DCIM and reports the path and content Uri, or the exception
      * message.
      */
-    public static final void saveImage(@NotNull Context context, @NotNull Bitmap bitmap, @NotNull Function2<? super String, ? super Uri, Unit> onSaveSuccess, @NotNull Function1<? super String, Unit> onSavedFail) {
+    public static final void saveBitmap(@NotNull Context context, @NotNull Bitmap bitmap, @NotNull Function2<? super String, ? super Uri, Unit> onSaveSuccess, @NotNull Function1<? super String, Unit> onSavedFail) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(onSaveSuccess, "onSaveSuccess");

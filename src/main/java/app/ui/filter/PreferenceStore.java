@@ -2,7 +2,7 @@ package app.ui.filter;
 
 import android.content.SharedPreferences;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every setter writes with commit(), which is synchronous, so the value is stored before the call
@@ -15,8 +15,8 @@ public final class PreferenceStore {
     public final SharedPreferences.Editor editor;
 
     public PreferenceStore(SharedPreferences sharedPreferences, SharedPreferences.Editor editor) {
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
-        Intrinsics.f(editor, "editor");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         this.preferences = sharedPreferences;
         this.editor = editor;
     }
@@ -37,6 +37,52 @@ public final class PreferenceStore {
 
     public final boolean isLoadAd() {
         return this.preferences.getBoolean("loadAd", false);
+    }
+
+    public final SharedPreferences getPrefs() {
+        return this.preferences;
+    }
+
+    public final void setAdsLoaded(boolean loaded) {
+        setLoadAd(loaded);
+    }
+
+    // Ad gates: callers pair the loaded flag with the purchase check, as isLoadAd() && isPurchased().
+    public final boolean isAdsEnabled() {
+        return isLoadAd();
+    }
+
+    public final boolean isAdmobEnabled() {
+        return isLoadAd();
+    }
+
+    public final boolean shouldShowAd() {
+        return isLoadAd();
+    }
+
+    public final boolean isAdsAvailable() {
+        return isPurchased();
+    }
+
+    public final boolean canShowAds() {
+        return isPurchased();
+    }
+
+    public final boolean isAdReady() {
+        return isPurchased();
+    }
+
+    // Nothing in version B clears "firstRun", so this stays true.
+    public final boolean isFirstRun() {
+        return this.preferences.getBoolean("firstRun", true);
+    }
+
+    public final int getLastAlbumSelected() {
+        return this.preferences.getInt("lastAlbumSelected", 0);
+    }
+
+    public final void setLastAlbumSelected(int idAlbum) {
+        this.editor.putInt("lastAlbumSelected", idAlbum).commit();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.filter;
 
 import java.util.Arrays;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeFormatter {
 
@@ -22,10 +22,10 @@ public final class TimeFormatter {
         // The hours field appears only from one hour up.
         if (hours > 0) {
             format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
-            Intrinsics.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         } else {
             format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-            Intrinsics.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         }
         return format;
     }

@@ -1,44 +1,36 @@
-package app.ui.filter;
+package app.ui.filter
 
-import android.content.Context;
-import android.view.View;
-import android.widget.Toast;
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import android.widget.Toast
+import com.test.dialognew.PreventDoubleClickScaleListener
 
-import app.view.touch.DelayedTouchListener;
+/**
+ * Replaces any touch listener already on the view; a view holds one OnTouchListener at a time.
+ */
+fun View.setDelayedTouchListener(delay: Long, action: () -> Unit) {
+    setOnTouchListener(PreventDoubleClickScaleListener(delay, action))
+}
 
-import i.Unit;
-
-import i.r.a.Function0;
-
-import i.r.b.Intrinsics;
-
-public class ViewHelpersKt {
-    /**
-     * Replaces any touch listener already on the view; a view holds one OnTouchListener at a time.
-     */
-    public static final void setDelayedTouchListener(View view, long delay, Function0<Unit> action) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(action, "action");
-        view.setOnTouchListener(new DelayedTouchListener(delay, action));
-    }
-
-    public static final void showIfInvisible(View view) {
-        Intrinsics.f(view, "<this>");
-        // 4 is View.INVISIBLE; a GONE view (8) stays hidden, so this does not undo hide().
-        if (view.getVisibility() == 4) {
-            view.setVisibility(0);
-        }
-    }
-
-    public static final void showToastResource(Context context, int resId) {
-        Intrinsics.f(context, "<this>");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, resId, 0).show();
-    }
-
-    public static final void showToast(Context context, String text) {
-        Intrinsics.f(context, "<this>");
-        Intrinsics.f(text, "text");
-        Toast.makeText(context, text, 0).show();
+fun View.showIfInvisible() {
+    // 4 is View.INVISIBLE; a GONE view (8) stays hidden, so this does not undo hide().
+    if (visibility == 4) {
+        visibility = 0
     }
 }
+
+// A function, unlike androidx's isVisible property, for callers that write isVisible().
+fun View.isVisible(): Boolean = visibility == 0
+
+fun Context.showToastResource(resId: Int) {
+    // Duration 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(this, resId, 0).show()
+}
+
+fun Context.showToast(text: String) {
+    Toast.makeText(this, text, 0).show()
+}
+
+// Uses the system density, so it needs no Context: 1 gives 3 on a 3.0-density screen.
+fun Int.dpToPxSystem(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
