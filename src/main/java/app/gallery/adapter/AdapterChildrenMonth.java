@@ -116,7 +116,7 @@ public final class AdapterChildrenMonth extends RecyclerView.Adapter<RecyclerVie
         View itemView = itemImage.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Mask 1: the debounce time falls back to its default value.
-        ViewEffects.setGlobalDebouncedClick$default(itemView, 0L, new AdapterChildrenMonth$ItemImage$binDataImage$1(adapter, item, itemImage), 1);
+        ViewEffects.setGlobalDebouncedClick(itemView, new AdapterChildrenMonth$ItemImage$binDataImage$1(adapter, item, itemImage));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

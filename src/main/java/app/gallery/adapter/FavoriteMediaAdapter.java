@@ -88,8 +88,8 @@ public final class FavoriteMediaAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // last argument is the default-arguments mask
-            ViewEffects.setDebouncedClickWithDefault(itemView, 0L,
-                    new AdapterMediaFavorite$ItemImage$binDataImage$1(FavoriteMediaAdapter.this, media, this), 1);
+            ViewEffects.setDebouncedClick(itemView,
+                    new AdapterMediaFavorite$ItemImage$binDataImage$1(FavoriteMediaAdapter.this, media, this));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class InitActionsRunnable implements Runnable {
         AlbumScreenBinding binding = (AlbumScreenBinding) pvgfn.binding;
         Intrinsics.checkNotNull(binding);
         ImageView detailButton = binding.btnDetail;
-        ViewEffects.setDebouncedClickDefault(detailButton, 0L, new PhotoVideoGalleryFragNew$initAction$1(pvgfn), 1);
+        ViewEffects.setDebouncedClick(detailButton, new PhotoVideoGalleryFragNew$initAction$1(pvgfn));
         AlbumScreenBinding binding2 = (AlbumScreenBinding) pvgfn.binding;
         Intrinsics.checkNotNull(binding2);
         ImageView imageView = binding2.btnOption;
@@ -64,7 +64,7 @@ public final class InitActionsRunnable implements Runnable {
         AlbumScreenBinding binding8 = (AlbumScreenBinding) pvgfn.binding;
         Intrinsics.checkNotNull(binding8);
         TextView textView = binding8.includedBar.noText;
-        ViewEffects.setDebouncedClickDefault(textView, 0L, new PhotoVideoGalleryFragNew$initAction$8(pvgfn), 1);
+        ViewEffects.setDebouncedClick(textView, new PhotoVideoGalleryFragNew$initAction$8(pvgfn));
         AppState appState = AppState.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.util.AppUtils
 import app.ui.filter.setDelayedTouchListener
 import app.ui.filter.showIfInvisible
 
-import app.rating.dialog.DelayedClickListener
+import app.ui.filter.DelayedClickListener
 import app.rating.dialog.DialogNewInterface
 import app.rating.dialog.RateCallback
 import app.rating.dialog.RateIntroEnd

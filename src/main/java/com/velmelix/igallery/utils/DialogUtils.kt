@@ -9,6 +9,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.ui.filter.setDebouncedClick
+import app.ui.filter.setScaleOnPressTouch
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogAlertBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogDeleteBinding

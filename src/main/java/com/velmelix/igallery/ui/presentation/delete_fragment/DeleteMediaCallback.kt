@@ -2,7 +2,7 @@ package com.velmelix.igallery.ui.presentation.delete_fragment
 
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.igallery.utils.resetJalroNexSelection
-import com.velmelix.igallery.utils.showToast
+import app.ui.filter.showToast
 import com.velmelix.iphoto.photoios.iphonegallery.R
 
 /**

@@ -17,7 +17,7 @@ import app.gallery.adapter.MediaGalleryAdapter
 import app.gallery.album.adapter.AlbumAdapter
 import app.ui.filter.AppState
 import app.ui.filter.PreferenceStore
-import com.velmelix.igallery.utils.setDebouncedClick
+import app.ui.filter.setDebouncedClick
 import javax.inject.Inject
 
 class AlbumGalleryFragment @Inject constructor(

@@ -9,7 +9,7 @@ import com.velmelix.igallery.model.domain.Album
 import com.velmelix.iphoto.photoios.iphonegallery.R
 
 import app.ui.filter.AppState
-import app.gallery.common.utils.showToastResource
+import app.ui.filter.showToastResource
 
 internal class InitListerAlbumSelected(
     private val fragment: MainFragment,

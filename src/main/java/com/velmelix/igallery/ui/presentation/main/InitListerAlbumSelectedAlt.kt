@@ -8,7 +8,7 @@ import android.util.Log
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.iphoto.photoios.iphonegallery.R
 
-import app.gallery.common.utils.showToastResource
+import app.ui.filter.showToastResource
 
 /**
  * This mirrors the callback inside InitListerAlbumSelected, taking the media list result directly.

@@ -10,7 +10,7 @@ import com.velmelix.iphoto.photoios.iphonegallery.R
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogBottomMoreGalleryBinding
 
 import app.ui.filter.AppState
-import app.gallery.common.utils.clickWithDebounce
+import app.ui.filter.setDebouncedClick as clickWithDebounce
 
 internal class InitListerMoreDialog(private val fragment: MainFragment) : () -> Unit {
     override fun invoke() {

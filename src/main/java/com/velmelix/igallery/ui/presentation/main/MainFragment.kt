@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.filter.AppState
 import app.ui.filter.PreferenceStore
-import app.ui.filter.gone
+import app.ui.filter.hide as gone
 import app.ui.filter.setDebouncedClick
 import app.ui.filter.setGlobalDebouncedClick
 import com.velmelix.igallery.databinding.FragmentMainBinding

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
-import app.ui.core.filter.showToastResource
+import app.ui.filter.showToastResource
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.iphoto.photoios.iphonegallery.R
 

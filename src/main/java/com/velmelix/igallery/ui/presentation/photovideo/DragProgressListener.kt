@@ -1,7 +1,7 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
 import com.velmelix.igallery.databinding.FragmentPhotoVideoGalleryBinding
-import com.velmelix.igallery.helpers.hide
+import app.ui.filter.hide
 
 class DragProgressListener(
         private val binding: FragmentPhotoVideoGalleryBinding,

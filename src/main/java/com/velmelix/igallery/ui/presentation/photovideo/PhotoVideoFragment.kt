@@ -11,7 +11,7 @@ import app.gallery.preview.PhotoVideoPageChangeListener
 import app.gallery.preview.item.PreviewMediaAdapter
 import app.gallery.util.registerBackPressHandler
 import app.ui.filter.AppState
-import app.ui.filter.debouncedClick
+import app.ui.filter.setDebouncedClick as debouncedClick
 import app.ui.filter.fadeIn
 import app.ui.filter.fadeOut
 import com.velmelix.igallery.databinding.FragmentPhotoVideoBinding

@@ -19,9 +19,9 @@ import android.view.View
 import androidx.activity.addCallback
 import com.velmelix.igallery.databinding.FragmentPreviewWallpaperBinding
 import app.ui.wallpaper.PreviewHiltFragment
-import com.velmelix.igallery.utils.runWithDelay
-import com.velmelix.igallery.utils.setClickListener
-import com.velmelix.igallery.utils.showToast
+import app.ui.filter.runThrottled as runWithDelay
+import app.ui.filter.setDebouncedClick as setClickListener
+import app.ui.filter.showToast
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import e.d.a.b
 import java.io.BufferedInputStream

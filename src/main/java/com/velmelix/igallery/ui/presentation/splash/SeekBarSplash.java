@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.h.b.d.a;
+import app.ui.filter.ViewHelpersKt;
 
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
@@ -83,7 +83,7 @@ public final class SeekBarSplash  extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int desiredHeight = a.a0(this.getContext(),94);
+        int desiredHeight = ViewHelpersKt.dpToPxSystem(94);
         this.setMeasuredDimension(widthMeasureSpec, desiredHeight);
         // This is the vertical centre that onDraw uses for both rectangles.
         this.centerY = (float)desiredHeight / 2.0F;
@@ -121,7 +121,7 @@ public final class SeekBarSplash  extends View {
                     }
 
                     if (this.progress >= 10 && this.progress >= (int)100.0F) {
-                        int radius = a.a0(this.getContext(),14);
+                        int radius = ViewHelpersKt.dpToPxSystem(14);
                     }
             }
 
@@ -140,7 +140,7 @@ public final class SeekBarSplash  extends View {
         // maxProgress.
         this.thumbX = (float)this.progress * ((float)this.getWidth() - this.edgeInset * (float)2) / 100.0F + this.edgeInset;
         if (this.progress >= 10 && this.progress >= (int)100.0F) {
-            int radius = a.a0(this.getContext(),14);
+            int radius = ViewHelpersKt.dpToPxSystem(14);
         }
 
         this.invalidate();
@@ -148,7 +148,7 @@ public final class SeekBarSplash  extends View {
 
     public SeekBarSplash(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.barHalfHeight = a.a0(context,4) / 2;
+        this.barHalfHeight = ViewHelpersKt.dpToPxSystem(4) / 2;
         // dp values converted to pixels
         this.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 33.0F, context.getResources().getDisplayMetrics());
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0F, context.getResources().getDisplayMetrics());

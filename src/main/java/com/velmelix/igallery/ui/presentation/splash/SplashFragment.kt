@@ -12,11 +12,11 @@ import androidx.navigation.fragment.findNavController
 import c.b.a.a.a.p.DelayedAction
 import c.b.a.a.a.p.SplashCheckTask
 import c.b.a.l.FragmentSplashBinding
-import c.b.a.n.AppConfig
-import c.b.a.n.PermissionListener
-import c.b.a.n.PrefUtil
-import c.h.b.d.gone
-import c.h.b.d.isVisible
+import app.ui.filter.AppState as AppConfig
+import app.ui.filter.PermissionListener
+import app.ui.filter.PreferenceStore as PrefUtil
+import app.ui.filter.hide as gone
+import app.ui.filter.isVisible
 import com.karumi.dexter.Dexter
 import com.velmelix.igallery.ui.presentation.common.BaseFragment
 import com.velmelix.iphoto.photoios.iphonegallery.R

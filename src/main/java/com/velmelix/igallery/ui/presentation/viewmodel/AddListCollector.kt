@@ -3,7 +3,7 @@ package com.velmelix.igallery.ui.presentation.viewmodel
 import android.os.Build
 import android.util.Log
 import app.data.resource.Resource
-import app.ui.filter.deleteMediaFile
+import app.ui.filter.MediaFileUtils.deleteMediaFile
 import com.velmelix.igallery.model.domain.Media
 import kotlinx.coroutines.flow.FlowCollector
 

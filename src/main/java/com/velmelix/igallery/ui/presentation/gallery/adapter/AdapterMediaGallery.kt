@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.filter.hide as gone
+import app.ui.filter.show
 
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.iphoto.photoios.iphonegallery.R

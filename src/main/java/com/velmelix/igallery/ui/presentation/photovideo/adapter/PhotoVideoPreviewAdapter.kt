@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemImageBinding
-import app.gallery.util.dpToPxSystem
+import app.ui.filter.dpToPxSystem
 import app.ui.filter.setDebouncedClick
 import com.bumptech.glide.Glide
 import com.velmelix.igallery.MyApplication

@@ -1,6 +1,6 @@
 package com.velmelix.igallery.ui.presentation.photovideo.videopreview
 
-import app.ui.filter.formatDuration
+import app.ui.filter.TimeFormatter.formatDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
