@@ -1,0 +1,34 @@
+package app.ui.filter
+
+import com.velmelix.igallery.model.domain.Album
+
+/**
+ * Process-wide mutable settings. They return to these defaults whenever the process restarts.
+ */
+object AppState {
+    @JvmField var clickCount = 0
+    @JvmField var showAds = false
+
+    @JvmField var isDarkTheme = false
+
+
+    @JvmField var adsRemoved = false
+
+    @JvmField var sortMode = 1
+
+    @JvmField var selectedAlbum: Album? = null
+
+    // Read by the gallery's long-press; nothing in version B sets it, so long-press selection is
+    // always allowed.
+    @JvmField var isPremium = false
+
+    // Splash's dark-background check; the dark flag is adsRemoved (MainActivity sets it from the
+    // saved theme).
+    val isWhiteBackground get() = adsRemoved
+}
+
+/*
+ * Lớp trạng thái ứng dụng:
+ *
+ * Lưu các biến tĩnh xuyên suốt vòng đời ứng dụng.
+ */
