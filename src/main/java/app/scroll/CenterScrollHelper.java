@@ -5,30 +5,28 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.s.b.v;
-import d.s.b.x;
+import androidx.recyclerview.widget.OrientationHelper;
 
 public final class CenterScrollHelper {
 
     public final void smoothScrollToPosition(LinearLayoutManager layoutManager, RecyclerView recyclerList, int item_index) {
 
         // item_index is set on the scroller before Z0 runs, so Z0 receives it already configured.
-        RecyclerView.w scroller = new CenterTargetScroller(this,layoutManager, recyclerList.getContext());
-        scroller.a_4 = item_index;
-        layoutManager.Z0(scroller);
+        RecyclerView.SmoothScroller scroller = new CenterTargetScroller(this,layoutManager, recyclerList.getContext());
+        scroller.setTargetPosition(item_index);
+        layoutManager.startSmoothScroll(scroller);
     }
 
-    public final int distanceToCenter(RecyclerView.l_2 layoutManager, View targetView, x helper) {
-        int childStart = helper.e(targetView);
-        int childCenter = childStart + (helper.c(targetView) / 2);
+    public final int distanceToCenter(RecyclerView.LayoutManager layoutManager, View targetView, OrientationHelper helper) {
+        int childStart = helper.getDecoratedStart(targetView);
+        int childCenter = childStart + (helper.getDecoratedMeasurement(targetView) / 2);
         int spaceCenter;
-        if (layoutManager.B()) {
-            int containerStart = helper.k();
-            spaceCenter = containerStart + (helper.l() / 2);
+        if (layoutManager.getClipToPadding()) {
+            int containerStart = helper.getStartAfterPadding();
+            spaceCenter = containerStart + (helper.getTotalSpace() / 2);
         } else {
-            // When B() is false, helper must be a v instance; any other x type throws
-            // ClassCastException here.
-            spaceCenter = ((v) helper).a.q / 2;
+            // Without clip-to-padding the centre is half the helper's end (the list's full size).
+            spaceCenter = helper.getEnd() / 2;
         }
         return childCenter - spaceCenter;
     }

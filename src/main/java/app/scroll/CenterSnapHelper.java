@@ -6,42 +6,40 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.s.b.d0;
-import d.s.b.v;
-import d.s.b.w;
-import d.s.b.x;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
-import i.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps to the item nearest the center of the list area, caching one helper per axis for the
  * current layout manager.
  */
-public final class CenterSnapHelper extends d0 {
+public final class CenterSnapHelper extends SnapHelper {
 
-    public x horizontalHelper;
-    public x verticalHelper;
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
 
     @Override
-    public int[] b(RecyclerView.l_2 layoutManager, android.view.View targetView) {
-        o_2.f(layoutManager, "layoutManager");
-        o_2.f(targetView, "targetView");
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, android.view.View targetView) {
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
 
         // Each entry stays 0 unless its axis check passes; index 0 uses getHorizontalHelper, index
         // 1 uses getVerticalHelper.
         return new int[]{
-                (layoutManager).f()? distanceToCenter(layoutManager, targetView, getHorizontalHelper(layoutManager)) : 0,
-                (layoutManager).g() ? distanceToCenter(layoutManager, targetView, getVerticalHelper(layoutManager)) : 0
+                (layoutManager).canScrollHorizontally()? distanceToCenter(layoutManager, targetView, getHorizontalHelper(layoutManager)) : 0,
+                (layoutManager).canScrollVertically() ? distanceToCenter(layoutManager, targetView, getVerticalHelper(layoutManager)) : 0
         };
     }
     @Override
-    public android.view.View d(RecyclerView.l_2 layoutManager) {
-        o_2.f(layoutManager, "layoutManager");
+    public android.view.View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
 
         // When both g() and f() hold, the vertical helper is used.
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.f()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
 
@@ -52,35 +50,35 @@ public final class CenterSnapHelper extends d0 {
      * center view, an unknown position, a null vector or a zero distance.
      */
     @Override
-    public int e(RecyclerView.l_2 layoutManager, int velocityX, int velocityY) {
-        o_2.f(layoutManager, "layoutManager");
-        if (!(layoutManager instanceof RecyclerView.w.b)) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
 
         int closestPosition;
-        int itemCount = layoutManager.L();
+        int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return -1;
         }
 
-        View currentSnapView = d(layoutManager);
+        View currentSnapView = findSnapView(layoutManager);
         if (currentSnapView == null) {
             return -1;
         }
 
-        int currentPosition = layoutManager.T(currentSnapView);
+        int currentPosition = layoutManager.getPosition(currentSnapView);
         if (currentPosition == -1) {
             return -1;
         }
 
-        PointF pointF = ((RecyclerView.w.b) layoutManager).a(itemCount - 1);
+        PointF pointF = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(itemCount - 1);
         if (pointF == null) {
             return -1;
         }
 
         int flingDistance = 0;
-        if ((layoutManager).f()) {
+        if ((layoutManager).canScrollHorizontally()) {
             flingDistance = this.estimateFlingDistance(layoutManager, this.getHorizontalHelper(layoutManager), velocityX, 0);
             // The sign flips when the vector toward the last item is negative.
             if (pointF.x < 0.0f) {
@@ -89,7 +87,7 @@ public final class CenterSnapHelper extends d0 {
         }
 
         int verticalDistance = 0;
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollVertically()) {
             verticalDistance = this.estimateFlingDistance(layoutManager, this.getVerticalHelper(layoutManager), 0, velocityY);
             if (pointF.y < 0.0f) {
                 verticalDistance = -verticalDistance;
@@ -97,7 +95,7 @@ public final class CenterSnapHelper extends d0 {
         }
 
         // When g() holds, only the vertical estimate counts, even if f() also held.
-        int calculatedDistance = (layoutManager).g() ? verticalDistance : flingDistance;
+        int calculatedDistance = (layoutManager).canScrollVertically() ? verticalDistance : flingDistance;
 
         if (calculatedDistance == 0) {
             return -1;
@@ -114,25 +112,24 @@ public final class CenterSnapHelper extends d0 {
         }
         return closestPosition;
     }
-    public final int distanceToCenter(RecyclerView.l_2 layoutManager, android.view.View targetView, x helper) {
-        int childStart = helper.e(targetView);
+    public final int distanceToCenter(RecyclerView.LayoutManager layoutManager, android.view.View targetView, OrientationHelper helper) {
+        int childStart = helper.getDecoratedStart(targetView);
         // Example: start 100 and size 51 give a center of 125, because integer division drops the
         // half; against a center of 200 the result is -75.
-        int childCenter = childStart + (helper.c(targetView) / 2);
+        int childCenter = childStart + (helper.getDecoratedMeasurement(targetView) / 2);
         int spaceCenter;
-        if (layoutManager.B()) {
-            int containerStart = helper.k();
-            spaceCenter = containerStart + (helper.l() / 2);
+        if (layoutManager.getClipToPadding()) {
+            int containerStart = helper.getStartAfterPadding();
+            spaceCenter = containerStart + (helper.getTotalSpace() / 2);
         } else {
-            spaceCenter = helper.f() / 2;
+            spaceCenter = helper.getEnd() / 2;
         }
         return childCenter - spaceCenter;
     }
-    public final int estimateFlingDistance(RecyclerView.l_2 layoutManager, x helper, int velocityX, int velocityY) {
+    public final int estimateFlingDistance(RecyclerView.LayoutManager layoutManager, OrientationHelper helper, int velocityX, int velocityY) {
 
-        b.fling( 0, 0, velocityX, velocityY, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
 
-        int[] pos = {b.getFinalX() , b.getFinalY()};
+        int[] pos = calculateScrollDistance(velocityX, velocityY);
 
         float density = computeAverageDensity(layoutManager, helper);
         // A non-positive density gives 0 items, which makes e() return -1 for that axis.
@@ -151,21 +148,21 @@ public final class CenterSnapHelper extends d0 {
      * position, or the span is 0.
      */
     private float computeAverageDensity(
-            RecyclerView.l_2 layoutManager, x helper) {
+            RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         View minPosView = null;
         View maxPosView = null;
         int minPos = Integer.MAX_VALUE;
         int maxPos = Integer.MIN_VALUE;
-        int childCount = layoutManager.z();
+        int childCount = layoutManager.getChildCount();
 
         if (childCount == 0) {
             return 1.0f;
         }
 
         for (int i = 0; i < childCount; i++) {
-            View child = layoutManager.y(i);
+            View child = layoutManager.getChildAt(i);
             android.view.View child2 = child;
-            int pos = layoutManager.T(child2);
+            int pos = layoutManager.getPosition(child2);
             // Children at position -1 are left out of the min and max.
             if (pos == -1) {
                 continue;
@@ -183,10 +180,10 @@ public final class CenterSnapHelper extends d0 {
             return 1.0f;
         }
 
-        int minimumBound = Math.min(helper.e(minPosView), helper.e(maxPosView));
+        int minimumBound = Math.min(helper.getDecoratedStart(minPosView), helper.getDecoratedStart(maxPosView));
         // The span runs from the smaller e() of the two end views to the larger b(); 400 px over
         // positions 4..7 gives 100 per item.
-        int size = Math.max(helper.b(minPosView), helper.b(maxPosView)) - minimumBound;
+        int size = Math.max(helper.getDecoratedEnd(minPosView), helper.getDecoratedEnd(maxPosView)) - minimumBound;
 
         if (size == 0) {
             return 1.0f;
@@ -196,44 +193,44 @@ public final class CenterSnapHelper extends d0 {
                 / (maxPos - minPos + 1);
     }
 
-    public final View findCenterView(RecyclerView.l_2 layoutManager, x helper) {
+    public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
 
         // For LinearLayoutManager, child 0 is returned when j1() is 0, otherwise child index L()-1
         // when n1() equals L()-1, before any distance check.
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
-            int first = lm.j1();
+            int first = lm.findFirstCompletelyVisibleItemPosition();
             if (first == 0) {
-                return layoutManager.y(0);
+                return layoutManager.getChildAt(0);
             } else {
-                int last = lm.n1();
-                if (last == lm.L() - 1) {
-                    return layoutManager.y( + lm.L() - 1);
+                int last = lm.findLastCompletelyVisibleItemPosition();
+                if (last == lm.getItemCount() - 1) {
+                    return layoutManager.getChildAt( + lm.getItemCount() - 1);
                 }
             }
         }
 
-        int childCount = layoutManager.z();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
 
         int helperCenter;
-        if (layoutManager.B()) {
-            int helperStart = helper.k();
-            helperCenter = helperStart + (helper.l() / 2);
+        if (layoutManager.getClipToPadding()) {
+            int helperStart = helper.getStartAfterPadding();
+            helperCenter = helperStart + (helper.getTotalSpace() / 2);
         } else {
-            helperCenter = helper.f() / 2;
+            helperCenter = helper.getEnd() / 2;
         }
 
         View closestView = null;
         int absClosest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
-            View child = layoutManager.y(i);
+            View child = layoutManager.getChildAt(i);
             android.view.View child2 = child;
-            int childStart = helper.e(child2);
-            int childCenter = childStart + (helper.c(child2) / 2);
+            int childStart = helper.getDecoratedStart(child2);
+            int childCenter = childStart + (helper.getDecoratedMeasurement(child2) / 2);
             int distanceFromCenter = Math.abs(childCenter - helperCenter);
 
             // The strict comparison keeps the earliest child on ties.
@@ -246,18 +243,18 @@ public final class CenterSnapHelper extends d0 {
         return closestView;
     }
 
-    public final x getHorizontalHelper(RecyclerView.l_2 layoutManager) {
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         // The helper is rebuilt whenever the cached one's a field is a different layout manager
         // reference.
-        if (horizontalHelper == null || horizontalHelper.a != layoutManager) {
-            horizontalHelper = new v(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
-    public final x getVerticalHelper(RecyclerView.l_2 layoutManager) {
-        if (verticalHelper == null || verticalHelper.a != layoutManager) {
-            verticalHelper = new w(layoutManager);
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
 
         return verticalHelper;

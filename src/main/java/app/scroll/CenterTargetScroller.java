@@ -6,21 +6,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.s.b.r;
-import d.s.b.v;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
 
 /**
  * Scrolls so the target view ends up centered, handing the offset math to
  * CenterScrollHelper.distanceToCenter.
  */
-public final class CenterTargetScroller extends r {
+public final class CenterTargetScroller extends LinearSmoothScroller {
 
     public final CenterScrollHelper helper;
-    public final RecyclerView.l_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
     public CenterTargetScroller(
             CenterScrollHelper helper,
-            RecyclerView.l_2 layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             Context context) {
         super(context);
         this.helper = helper;
@@ -28,28 +28,28 @@ public final class CenterTargetScroller extends r {
     }
 
     @Override
-    public void f(View targetView, RecyclerView.x state,
-                     RecyclerView.w.a action) {
+    public void onTargetFound(View targetView, RecyclerView.State state,
+                     RecyclerView.SmoothScroller.Action action) {
         // Each axis stays at 0 when its check fails, so only the checked axes move.
         int[] delta = new int[2];
-        if (layoutManager.f()) {
-            delta[0] = helper.distanceToCenter(layoutManager, targetView, new v(layoutManager));
+        if (layoutManager.canScrollHorizontally()) {
+            delta[0] = helper.distanceToCenter(layoutManager, targetView, OrientationHelper.createHorizontalHelper(layoutManager));
         }
         // Both axes are measured with a horizontal orientation helper.
-        if (layoutManager.g()) {
-            delta[1] = helper.distanceToCenter(layoutManager, targetView, new v(layoutManager));
+        if (layoutManager.canScrollVertically()) {
+            delta[1] = helper.distanceToCenter(layoutManager, targetView, OrientationHelper.createHorizontalHelper(layoutManager));
         }
         // The duration is fixed at 200 whatever the distance.
-        action.b(
+        action.update(
                 delta[0],
                 delta[1],
                 /* duration= */ 200,
-                j);
+                mDecelerateInterpolator);
     }
 
     /** A lower value is faster. */
     @Override
-    public float i(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // The same 0.015 is returned on every display; displayMetrics is never read.
         return 15f / 1000f;
     }

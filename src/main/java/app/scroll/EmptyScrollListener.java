@@ -2,20 +2,20 @@ package app.scroll;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both overrides do nothing beyond the o_2.f call on recyclerView.
+ * Both overrides do nothing beyond the null check on recyclerView.
  */
-public final class EmptyScrollListener extends RecyclerView.q {
+public final class EmptyScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        o_2.f(recyclerView, "recyclerView");
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        o_2.f(recyclerView, "recyclerView");
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

@@ -3,11 +3,11 @@ package com.velmelix.common;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.g.c.a.a;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.theme.ThemeHolder;
 
-public final class IconView extends a {
+public final class IconView extends AppCompatImageView {
     public IconView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // A default ThemeHolder is created if none exists; the icon is tinted with accentIndex.

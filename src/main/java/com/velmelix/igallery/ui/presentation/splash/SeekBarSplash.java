@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.h.b.d.a;
+import androidx.core.content.ContextCompat;
 
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
@@ -83,7 +83,7 @@ public final class SeekBarSplash  extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int desiredHeight = a.a0(this.getContext(),94);
+        int desiredHeight = dpToPx(this.getContext(),94);
         this.setMeasuredDimension(widthMeasureSpec, desiredHeight);
         // This is the vertical centre that onDraw uses for both rectangles.
         this.centerY = (float)desiredHeight / 2.0F;
@@ -121,7 +121,7 @@ public final class SeekBarSplash  extends View {
                     }
 
                     if (this.progress >= 10 && this.progress >= (int)100.0F) {
-                        int radius = a.a0(this.getContext(),14);
+                        int radius = dpToPx(this.getContext(),14);
                     }
             }
 
@@ -140,7 +140,7 @@ public final class SeekBarSplash  extends View {
         // maxProgress.
         this.thumbX = (float)this.progress * ((float)this.getWidth() - this.edgeInset * (float)2) / 100.0F + this.edgeInset;
         if (this.progress >= 10 && this.progress >= (int)100.0F) {
-            int radius = a.a0(this.getContext(),14);
+            int radius = dpToPx(this.getContext(),14);
         }
 
         this.invalidate();
@@ -148,24 +148,28 @@ public final class SeekBarSplash  extends View {
 
     public SeekBarSplash(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.barHalfHeight = a.a0(context,4) / 2;
+        this.barHalfHeight = dpToPx(context,4) / 2;
         // dp values converted to pixels
         this.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 33.0F, context.getResources().getDisplayMetrics());
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0F, context.getResources().getDisplayMetrics());
-        this.trackPaint.setColor(l.i.c.a.b(context, R.color.click_light));
+        this.trackPaint.setColor(ContextCompat.getColor(context, R.color.click_light));
         this.trackPaint.setStrokeWidth(3.0F);
         this.trackPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.trackPaint.setStrokeJoin(Paint.Join.ROUND);
-        this.progressPaint.setColor(l.i.c.a.b(context, R.color.main_color));
+        this.progressPaint.setColor(ContextCompat.getColor(context, R.color.main_color));
         this.progressPaint.setStrokeWidth(3.0F);
         this.progressPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.progressPaint.setStrokeJoin(Paint.Join.ROUND);
         this.knobPaint.setColor(Color.WHITE);
-        this.accentPaint.setColor(l.i.c.a.b(context, R.color.main_color));
+        this.accentPaint.setColor(ContextCompat.getColor(context, R.color.main_color));
         this.thumbPaint.setColor(Color.WHITE);
         this.thumbPaint.setStrokeWidth(3.0F);
         this.thumbPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.labelPaint.setColor(Color.WHITE);
         this.labelPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, context.getResources().getDisplayMetrics()));
+    }
+
+    private static int dpToPx(Context context, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

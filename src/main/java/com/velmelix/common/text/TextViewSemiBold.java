@@ -1,0 +1,22 @@
+package com.velmelix.common.text;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class TextViewSemiBold extends AppCompatTextView {
+    public TextViewSemiBold(Context context) {
+        this(context, null);
+    }
+
+    public TextViewSemiBold(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public TextViewSemiBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD));
+    }
+}
