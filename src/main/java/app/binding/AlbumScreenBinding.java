@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.velmelix.common.BackgroundView;
@@ -15,6 +20,7 @@ import com.velmelix.common.text.TextViewMedium;
 import com.velmelix.common.text.TextViewRegular;
 import com.velmelix.igallery.customview.SnappyRecyclerView;
 import com.velmelix.igallery.ui.presentation.newcode.VerticalDragLayout;
+import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 /**
  * Holds the views of the album screen. Its root is a RelativeLayout rather than the
@@ -23,89 +29,223 @@ import com.velmelix.igallery.ui.presentation.newcode.VerticalDragLayout;
  */
 public final class AlbumScreenBinding implements ViewBinding {
 
-    public final BackgroundView backgroundView;
-    public final LinearLayout linearLayout;
-    public final RelativeLayout relativeTop;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public final TextView textView;
-    public final ImageView fourthImage;
-    public final ImageView fifthImage;
-    /**
-     * dragLayout and recyclerView use the app's own view classes, so the layout must declare those
-     * exact types for a caller to supply them here.
-     */
-    public final VerticalDragLayout dragLayout;
-    public final FrameLayout frameLayout;
-    public final ImageView sixthImage;
-    public final ItemIconTitleBinding includedBar;
-    public final SnappyRecyclerView recyclerView;
-    public final RelativeLayout relativeBottom;
-    public final TextViewMedium mediumText;
-    public final TextViewRegular regularText;
-    public final View divider;
-    public final RelativeLayout relativeExtra;
-    public final ViewPager2 viewPager;
     public final RelativeLayout rootView;
 
-    /**
-     * Arguments are positional and many share a type, so keep call sites in this exact order.
-     * There are six ImageView parameters and four RelativeLayouts counting rootView. A reordered
-     * call compiles and silently binds the wrong view.
-     */
+    public final BackgroundView backgroundColorView;
+
+    public final LinearLayout bottomBar;
+
+    public final RelativeLayout bottomBarPhoto;
+
+    public final ImageView btnBack;
+
+    public final ImageView btnDelete;
+
+    public final ImageView btnDetail;
+
+    public final TextView btnEdit;
+
+    public final ImageView btnFavorite;
+
+    public final ImageView btnOption;
+
+    public final VerticalDragLayout dragLayout;
+
+    public final FrameLayout groupDialog;
+
+    public final ImageView imgPreViewPhoto;
+
+    public final ItemIconTitleBinding includeLoading;
+
+    public final SnappyRecyclerView rvPreViewMedia;
+
+    public final RelativeLayout toolbarPhoto;
+
+    public final TextViewMedium tvDateMedia;
+
+    public final TextViewRegular tvTimeMedia;
+
+    public final View vSelect;
+
+    public final RelativeLayout viewEdit;
+
+    public final ViewPager2 vpMedia;
+
+    /** Arguments follow the layout's view ids in alphabetical order (fragment_photo_video_gallery.xml). */
     public AlbumScreenBinding(
             RelativeLayout rootView,
-            BackgroundView backgroundView,
-            LinearLayout linearLayout,
-            RelativeLayout relativeTop,
-            ImageView firstImage,
-            ImageView secondImage,
-            ImageView thirdImage,
-            TextView textView,
-            ImageView fourthImage,
-            ImageView fifthImage,
+            BackgroundView backgroundColorView,
+            LinearLayout bottomBar,
+            RelativeLayout bottomBarPhoto,
+            ImageView btnBack,
+            ImageView btnDelete,
+            ImageView btnDetail,
+            TextView btnEdit,
+            ImageView btnFavorite,
+            ImageView btnOption,
             VerticalDragLayout dragLayout,
-            FrameLayout frameLayout,
-            ImageView sixthImage,
-            ItemIconTitleBinding includedBar,
-            SnappyRecyclerView recyclerView,
-            RelativeLayout relativeBottom,
-            TextViewMedium mediumText,
-            TextViewRegular regularText,
-            View divider,
-            RelativeLayout relativeExtra,
-            ViewPager2 viewPager
-    ) {
+            FrameLayout groupDialog,
+            ImageView imgPreViewPhoto,
+            ItemIconTitleBinding includeLoading,
+            SnappyRecyclerView rvPreViewMedia,
+            RelativeLayout toolbarPhoto,
+            TextViewMedium tvDateMedia,
+            TextViewRegular tvTimeMedia,
+            View vSelect,
+            RelativeLayout viewEdit,
+            ViewPager2 vpMedia) {
         this.rootView = rootView;
-        this.backgroundView = backgroundView;
-        this.linearLayout = linearLayout;
-        this.relativeTop = relativeTop;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.textView = textView;
-        this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
+        this.backgroundColorView = backgroundColorView;
+        this.bottomBar = bottomBar;
+        this.bottomBarPhoto = bottomBarPhoto;
+        this.btnBack = btnBack;
+        this.btnDelete = btnDelete;
+        this.btnDetail = btnDetail;
+        this.btnEdit = btnEdit;
+        this.btnFavorite = btnFavorite;
+        this.btnOption = btnOption;
         this.dragLayout = dragLayout;
-        this.frameLayout = frameLayout;
-        this.sixthImage = sixthImage;
-        this.includedBar = includedBar;
-        this.recyclerView = recyclerView;
-        this.relativeBottom = relativeBottom;
-        this.mediumText = mediumText;
-        this.regularText = regularText;
-        this.divider = divider;
-        this.relativeExtra = relativeExtra;
-        this.viewPager = viewPager;
+        this.groupDialog = groupDialog;
+        this.imgPreViewPhoto = imgPreViewPhoto;
+        this.includeLoading = includeLoading;
+        this.rvPreViewMedia = rvPreViewMedia;
+        this.toolbarPhoto = toolbarPhoto;
+        this.tvDateMedia = tvDateMedia;
+        this.tvTimeMedia = tvTimeMedia;
+        this.vSelect = vSelect;
+        this.viewEdit = viewEdit;
+        this.vpMedia = vpMedia;
     }
 
-    /**
-     * Returns the root as a plain View. Callers needing RelativeLayout methods can read the
-     * rootView field instead of casting.
-     */
     @Override
+    @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static AlbumScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AlbumScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_photo_video_gallery, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AlbumScreenBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.backgroundColorView;
+            BackgroundView backgroundColorView = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundColorView == null) {
+                break missingId;
+            }
+            id = R.id.bottomBar;
+            LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBar == null) {
+                break missingId;
+            }
+            id = R.id.bottomBarPhoto;
+            RelativeLayout bottomBarPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBarPhoto == null) {
+                break missingId;
+            }
+            id = R.id.btnBack;
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
+                break missingId;
+            }
+            id = R.id.btnDelete;
+            ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
+            if (btnDelete == null) {
+                break missingId;
+            }
+            id = R.id.btnDetail;
+            ImageView btnDetail = ViewBindings.findChildViewById(rootView, id);
+            if (btnDetail == null) {
+                break missingId;
+            }
+            id = R.id.btnEdit;
+            TextView btnEdit = ViewBindings.findChildViewById(rootView, id);
+            if (btnEdit == null) {
+                break missingId;
+            }
+            id = R.id.btnFavorite;
+            ImageView btnFavorite = ViewBindings.findChildViewById(rootView, id);
+            if (btnFavorite == null) {
+                break missingId;
+            }
+            id = R.id.btnOption;
+            ImageView btnOption = ViewBindings.findChildViewById(rootView, id);
+            if (btnOption == null) {
+                break missingId;
+            }
+            id = R.id.dragLayout;
+            VerticalDragLayout dragLayout = ViewBindings.findChildViewById(rootView, id);
+            if (dragLayout == null) {
+                break missingId;
+            }
+            id = R.id.groupDialog;
+            FrameLayout groupDialog = ViewBindings.findChildViewById(rootView, id);
+            if (groupDialog == null) {
+                break missingId;
+            }
+            id = R.id.imgPreViewPhoto;
+            ImageView imgPreViewPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (imgPreViewPhoto == null) {
+                break missingId;
+            }
+            id = R.id.includeLoading;
+            View includeLoading = ViewBindings.findChildViewById(rootView, id);
+            if (includeLoading == null) {
+                break missingId;
+            }
+            ItemIconTitleBinding binding_includeLoading = ItemIconTitleBinding.bind(includeLoading);
+            id = R.id.rvPreViewMedia;
+            SnappyRecyclerView rvPreViewMedia = ViewBindings.findChildViewById(rootView, id);
+            if (rvPreViewMedia == null) {
+                break missingId;
+            }
+            id = R.id.toolbarPhoto;
+            RelativeLayout toolbarPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarPhoto == null) {
+                break missingId;
+            }
+            id = R.id.tvDateMedia;
+            TextViewMedium tvDateMedia = ViewBindings.findChildViewById(rootView, id);
+            if (tvDateMedia == null) {
+                break missingId;
+            }
+            id = R.id.tvTimeMedia;
+            TextViewRegular tvTimeMedia = ViewBindings.findChildViewById(rootView, id);
+            if (tvTimeMedia == null) {
+                break missingId;
+            }
+            id = R.id.vSelect;
+            View vSelect = ViewBindings.findChildViewById(rootView, id);
+            if (vSelect == null) {
+                break missingId;
+            }
+            id = R.id.viewEdit;
+            RelativeLayout viewEdit = ViewBindings.findChildViewById(rootView, id);
+            if (viewEdit == null) {
+                break missingId;
+            }
+            id = R.id.vpMedia;
+            ViewPager2 vpMedia = ViewBindings.findChildViewById(rootView, id);
+            if (vpMedia == null) {
+                break missingId;
+            }
+            return new AlbumScreenBinding((RelativeLayout) rootView, backgroundColorView, bottomBar, bottomBarPhoto, btnBack, btnDelete, btnDetail, btnEdit, btnFavorite, btnOption, dragLayout, groupDialog, imgPreViewPhoto, binding_includeLoading, rvPreViewMedia, toolbarPhoto, tvDateMedia, tvTimeMedia, vSelect, viewEdit, vpMedia);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

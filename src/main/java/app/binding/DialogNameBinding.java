@@ -1,46 +1,106 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 /**
  * Holds the views of a name dialog, with a ConstraintLayout as root.
  */
-public final class DialogNameBinding implements d.a0.a {
+public final class DialogNameBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final EditText titleEditText;
+    public final EditText edRename;
 
-    public final TextView titleText;
+    public final TextView tvCancelRename;
 
-    public final TextView subtitleText;
+    public final TextView tvOkRename;
 
-    public final View antiqueWhitePlaceholderView;
+    public final TextView tvTitleRename;
 
-    /**
-     * The three TextView parameters share a type, so swapped arguments compile; titleText and
-     * subtitleText come from the first two.
-     */
+    public final View viewLineRename;
+
+    /** Arguments follow the layout's view ids in alphabetical order (dialog_rename.xml). */
     public DialogNameBinding(
             ConstraintLayout rootView,
-            EditText titleEditText,
-            TextView titleText,
-            TextView subtitleText,
-            TextView labelText,
-            View antiqueWhitePlaceholderView) {
+            EditText edRename,
+            TextView tvCancelRename,
+            TextView tvOkRename,
+            TextView tvTitleRename,
+            View viewLineRename) {
         this.rootView = rootView;
-        this.titleEditText = titleEditText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.antiqueWhitePlaceholderView = antiqueWhitePlaceholderView;
+        this.edRename = edRename;
+        this.tvCancelRename = tvCancelRename;
+        this.tvOkRename = tvOkRename;
+        this.tvTitleRename = tvTitleRename;
+        this.viewLineRename = viewLineRename;
     }
 
     @Override
-    public View b() {
+    @NonNull
+    public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogNameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_rename, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogNameBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.edRename;
+            EditText edRename = ViewBindings.findChildViewById(rootView, id);
+            if (edRename == null) {
+                break missingId;
+            }
+            id = R.id.tvCancelRename;
+            TextView tvCancelRename = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancelRename == null) {
+                break missingId;
+            }
+            id = R.id.tvOkRename;
+            TextView tvOkRename = ViewBindings.findChildViewById(rootView, id);
+            if (tvOkRename == null) {
+                break missingId;
+            }
+            id = R.id.tvTitleRename;
+            TextView tvTitleRename = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitleRename == null) {
+                break missingId;
+            }
+            id = R.id.viewLineRename;
+            View viewLineRename = ViewBindings.findChildViewById(rootView, id);
+            if (viewLineRename == null) {
+                break missingId;
+            }
+            return new DialogNameBinding((ConstraintLayout) rootView, edRename, tvCancelRename, tvOkRename, tvTitleRename, viewLineRename);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

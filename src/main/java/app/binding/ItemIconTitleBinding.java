@@ -1,67 +1,88 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-public final class ItemIconTitleBinding implements d.a0.a {
+public final class ItemIconTitleBinding implements ViewBinding {
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
 
-    public final ConstraintLayout labelTv;
+    public final ConstraintLayout clLoading;
 
-    public final ImageView nameIconIv;
+    public final ImageView ivIcon;
 
-    public final TextView nameTextview;
+    public final TextView tvNo;
 
+    public final TextView tvSetapp;
+
+    /** Arguments follow the layout's view ids in alphabetical order (layout_loading.xml). */
     public ItemIconTitleBinding(
-            ConstraintLayout root,
-            ConstraintLayout labelTv,
-            ImageView nameIconIv,
-            TextView nameTextview,
-            TextView nameText) {
-        this.root = root;
-        this.labelTv = labelTv;
-        this.nameIconIv = nameIconIv;
-        this.nameTextview = nameTextview;
+            ConstraintLayout rootView,
+            ConstraintLayout clLoading,
+            ImageView ivIcon,
+            TextView tvNo,
+            TextView tvSetapp) {
+        this.rootView = rootView;
+        this.clLoading = clLoading;
+        this.ivIcon = ivIcon;
+        this.tvNo = tvNo;
+        this.tvSetapp = tvSetapp;
     }
 
     @Override
-    public View b() {
-        return root;
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 
-    /**
-     * Throws ClassCastException when rootView is not a ConstraintLayout, since it is cast before
-     * any lookup.
-     */
-    public static ItemIconTitleBinding bind(View rootView) {
-        ConstraintLayout root = (ConstraintLayout) rootView;
-        // id always holds the ID being looked up, so the exception names the first view that is
-        // missing.
-        int id = R.id.ivIcon;
-        ImageView icon = rootView.findViewById(R.id.ivIcon);
-        if (icon != null) {
-            id = R.id.tvNo;
-            TextView nameText = rootView.findViewById(R.id.tvNo);
-            if (nameText != null) {
-                id = R.id.tvSetapp;
-                TextView tvs = rootView.findViewById(R.id.tvSetapp);
-                if (tvs != null) {
-                    // root is passed for both root and labelTv; the tvNo view becomes
-                    // nameTextview.
-                    return new ItemIconTitleBinding(
-                            root, root,
-                            icon, nameText, tvs);
-                }
-            }
+    @NonNull
+    public static ItemIconTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemIconTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_loading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        // getResourceName runs only on failure and throws Resources.NotFoundException for an
-        // unknown ID.
-        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemIconTitleBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.ivIcon;
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvNo;
+            TextView tvNo = ViewBindings.findChildViewById(rootView, id);
+            if (tvNo == null) {
+                break missingId;
+            }
+            id = R.id.tvSetapp;
+            TextView tvSetapp = ViewBindings.findChildViewById(rootView, id);
+            if (tvSetapp == null) {
+                break missingId;
+            }
+            return new ItemIconTitleBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, ivIcon, tvNo, tvSetapp);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

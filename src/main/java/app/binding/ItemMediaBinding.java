@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
@@ -15,61 +20,78 @@ import com.velmelix.iphoto.photoios.iphonegallery.R;
  */
 public final class ItemMediaBinding implements ViewBinding {
 
-    public final ConstraintLayout clSelect;
-    public final RoundedImageView imvItem;
-    public final ImageView imvVideo;
     public final ConstraintLayout rootView;
 
+    public final ConstraintLayout clSelect;
+
+    public final RoundedImageView imvItem;
+
+    public final ImageView imvVideo;
+
+    public final ImageView viewParent;
+
+    /** Arguments follow the layout's view ids in alphabetical order (item_children.xml). */
     public ItemMediaBinding(
             ConstraintLayout rootView,
             ConstraintLayout clSelect,
             RoundedImageView imvItem,
             ImageView imvVideo,
-            ImageView viewParent
-    ) {
+            ImageView viewParent) {
         this.rootView = rootView;
         this.clSelect = clSelect;
         this.imvItem = imvItem;
         this.imvVideo = imvVideo;
-    }
-
-    /**
-     * Each lookup must succeed in the order clSelect, imvItem, imvVideo, viewParent. id keeps the
-     * last ID tried, so the exception names the first one missing. rootView must be a
-     * ConstraintLayout, or the cast throws ClassCastException.
-     */
-    public static ItemMediaBinding bind(View rootView) {
-        int id = R.id.clSelect;
-        ConstraintLayout clSelect = rootView.findViewById(id);
-        if (clSelect != null) {
-            id = R.id.imvItem;
-            RoundedImageView imvItem = rootView.findViewById(id);
-            if (imvItem != null) {
-                id = R.id.imvVideo;
-                ImageView imvVideo = rootView.findViewById(id);
-                if (imvVideo != null) {
-                    id = R.id.viewParent;
-                    ImageView viewParent = rootView.findViewById(id);
-                    if (viewParent != null) {
-                        return new ItemMediaBinding(
-                                (ConstraintLayout) rootView,
-                                clSelect,
-                                imvItem,
-                                imvVideo,
-                                viewParent
-                        );
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup returned null; the message carries the full resource name of
-        // that ID.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        this.viewParent = viewParent;
     }
 
     @Override
+    @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemMediaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_children, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemMediaBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.clSelect;
+            ConstraintLayout clSelect = ViewBindings.findChildViewById(rootView, id);
+            if (clSelect == null) {
+                break missingId;
+            }
+            id = R.id.imvItem;
+            RoundedImageView imvItem = ViewBindings.findChildViewById(rootView, id);
+            if (imvItem == null) {
+                break missingId;
+            }
+            id = R.id.imvVideo;
+            ImageView imvVideo = ViewBindings.findChildViewById(rootView, id);
+            if (imvVideo == null) {
+                break missingId;
+            }
+            id = R.id.viewParent;
+            ImageView viewParent = ViewBindings.findChildViewById(rootView, id);
+            if (viewParent == null) {
+                break missingId;
+            }
+            return new ItemMediaBinding((ConstraintLayout) rootView, clSelect, imvItem, imvVideo, viewParent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the root layout and the rv_folder list, both stored as passed in.
  */
-public final class ItemRecyclerBinding implements d.a0.a {
+public final class ItemRecyclerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -22,7 +23,7 @@ public final class ItemRecyclerBinding implements d.a0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

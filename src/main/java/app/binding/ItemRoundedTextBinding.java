@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 /**
  * Binding for a rounded image with a title. The constructor takes two RoundedImageView arguments
@@ -14,23 +20,69 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public final class ItemRoundedTextBinding implements ViewBinding {
 
-    public final RoundedImageView roundedImage;
-    public final TextView titleText;
     public final ConstraintLayout rootView;
 
+    public final RoundedImageView imvItem;
+
+    public final TextView tvDateTime;
+
+    public final RoundedImageView viewParent;
+
+    /** Arguments follow the layout's view ids in alphabetical order (item_children_month.xml). */
     public ItemRoundedTextBinding(
             ConstraintLayout rootView,
-            RoundedImageView roundedImage,
-            TextView titleText,
-            RoundedImageView roundedImageLike
-    ) {
+            RoundedImageView imvItem,
+            TextView tvDateTime,
+            RoundedImageView viewParent) {
         this.rootView = rootView;
-        this.roundedImage = roundedImage;
-        this.titleText = titleText;
+        this.imvItem = imvItem;
+        this.tvDateTime = tvDateTime;
+        this.viewParent = viewParent;
     }
 
     @Override
+    @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemRoundedTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemRoundedTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_children_month, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemRoundedTextBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.imvItem;
+            RoundedImageView imvItem = ViewBindings.findChildViewById(rootView, id);
+            if (imvItem == null) {
+                break missingId;
+            }
+            id = R.id.tvDateTime;
+            TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvDateTime == null) {
+                break missingId;
+            }
+            id = R.id.viewParent;
+            RoundedImageView viewParent = ViewBindings.findChildViewById(rootView, id);
+            if (viewParent == null) {
+                break missingId;
+            }
+            return new ItemRoundedTextBinding((ConstraintLayout) rootView, imvItem, tvDateTime, viewParent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,11 +1,12 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 /**
  * The root may be any View type, unlike the ConstraintLayout roots elsewhere.
  */
-public final class PlaceholderBinding implements d.a0.a {
+public final class PlaceholderBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -15,7 +16,7 @@ public final class PlaceholderBinding implements d.a0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

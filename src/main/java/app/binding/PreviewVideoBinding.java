@@ -4,11 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
@@ -19,17 +23,27 @@ import com.velmelix.iphoto.photoios.iphonegallery.R;
  */
 public final class PreviewVideoBinding implements ViewBinding {
 
-    public final ImageView btnBack;
-    public final ImageView btnPlayPause;
-    public final ConstraintLayout groupController;
-    public final PlayerView playerView;
-    public final AppCompatSeekBar seekTime;
-    public final ConstraintLayout toolbar;
-    public final TextView tvTimeCurrent;
-    public final TextView tvTimeDuration;
-    public final View viewContent;
     public final ConstraintLayout rootView;
 
+    public final ImageView btnBack;
+
+    public final ImageView btnPlayPause;
+
+    public final ConstraintLayout groupController;
+
+    public final PlayerView playerView;
+
+    public final AppCompatSeekBar seekTime;
+
+    public final ConstraintLayout toolbar;
+
+    public final TextView tvTimeCurrent;
+
+    public final TextView tvTimeDuration;
+
+    public final View viewContent;
+
+    /** Arguments follow the layout's view ids in alphabetical order (fragment_preview_video.xml). */
     public PreviewVideoBinding(
             ConstraintLayout rootView,
             ImageView btnBack,
@@ -40,8 +54,7 @@ public final class PreviewVideoBinding implements ViewBinding {
             ConstraintLayout toolbar,
             TextView tvTimeCurrent,
             TextView tvTimeDuration,
-            View viewContent
-    ) {
+            View viewContent) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.btnPlayPause = btnPlayPause;
@@ -54,80 +67,79 @@ public final class PreviewVideoBinding implements ViewBinding {
         this.viewContent = viewContent;
     }
 
-    /**
-     * Inflates the layout and resolves every child by ID. When attachToParent is true, parent must
-     * be non-null or addView throws. When it is false, parent may be null.
-     */
-    public static PreviewVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Passing parent with attach set to false still lets the inflater build the root's layout
-        // parameters. Adding the view separately below keeps rootView as the inflated view rather
-        // than the parent.
-        View rootView = inflater.inflate(R.layout.fragment_preview_video, parent, false);
-        if (attachToParent) {
-            parent.addView(rootView);
-        }
-        // id always holds the last ID looked up, so a failed check reports the first missing view
-        // in order. The order is btnBack, btnPlayPause, groupController, playerView, seekTime,
-        // toolbar, tvTimeCurrent, tvTimeDuration, then viewContent.
-        int id = R.id.btnBack;
-        ImageView btnBack = rootView.findViewById(id);
-        if (btnBack != null) {
-            id = R.id.btnPlayPause;
-            ImageView btnPlayPause = rootView.findViewById(id);
-            if (btnPlayPause != null) {
-                id = R.id.groupController;
-                ConstraintLayout groupController = rootView.findViewById(id);
-                if (groupController != null) {
-                    id = R.id.playerView;
-                    PlayerView playerView = rootView.findViewById(id);
-                    if (playerView != null) {
-                        id = R.id.seekTime;
-                        AppCompatSeekBar seekTime = rootView.findViewById(id);
-                        if (seekTime != null) {
-                            id = R.id.toolbar;
-                            ConstraintLayout toolbar = rootView.findViewById(id);
-                            if (toolbar != null) {
-                                id = R.id.tvTimeCurrent;
-                                TextView tvTimeCurrent = rootView.findViewById(id);
-                                if (tvTimeCurrent != null) {
-                                    id = R.id.tvTimeDuration;
-                                    TextView tvTimeDuration = rootView.findViewById(id);
-                                    if (tvTimeDuration != null) {
-                                        id = R.id.viewContent;
-                                        View viewContent = rootView.findViewById(id);
-                                        if (viewContent != null) {
-                                            // The cast requires the layout's root element to be a
-                                            // ConstraintLayout; any other root type throws
-                                            // ClassCastException here.
-                                            return new PreviewVideoBinding(
-                                                    (ConstraintLayout) rootView,
-                                                    btnBack,
-                                                    btnPlayPause,
-                                                    groupController,
-                                                    playerView,
-                                                    seekTime,
-                                                    toolbar,
-                                                    tvTimeCurrent,
-                                                    tvTimeDuration,
-                                                    viewContent
-                                            );
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup returned null. The message carries the full resource name of
-        // that ID, in package:id/seekTime form when seekTime is absent.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
     @Override
+    @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static PreviewVideoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PreviewVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_preview_video, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PreviewVideoBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.btnBack;
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
+                break missingId;
+            }
+            id = R.id.btnPlayPause;
+            ImageView btnPlayPause = ViewBindings.findChildViewById(rootView, id);
+            if (btnPlayPause == null) {
+                break missingId;
+            }
+            id = R.id.groupController;
+            ConstraintLayout groupController = ViewBindings.findChildViewById(rootView, id);
+            if (groupController == null) {
+                break missingId;
+            }
+            id = R.id.playerView;
+            PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+            if (playerView == null) {
+                break missingId;
+            }
+            id = R.id.seekTime;
+            AppCompatSeekBar seekTime = ViewBindings.findChildViewById(rootView, id);
+            if (seekTime == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.tvTimeCurrent;
+            TextView tvTimeCurrent = ViewBindings.findChildViewById(rootView, id);
+            if (tvTimeCurrent == null) {
+                break missingId;
+            }
+            id = R.id.tvTimeDuration;
+            TextView tvTimeDuration = ViewBindings.findChildViewById(rootView, id);
+            if (tvTimeDuration == null) {
+                break missingId;
+            }
+            id = R.id.viewContent;
+            View viewContent = ViewBindings.findChildViewById(rootView, id);
+            if (viewContent == null) {
+                break missingId;
+            }
+            return new PreviewVideoBinding((ConstraintLayout) rootView, btnBack, btnPlayPause, groupController, playerView, seekTime, toolbar, tvTimeCurrent, tvTimeDuration, viewContent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

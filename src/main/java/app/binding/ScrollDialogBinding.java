@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-public final class ScrollDialogBinding implements d.a0.a {
+public final class ScrollDialogBinding implements ViewBinding {
 
     public final ScrollView root;
 
@@ -36,7 +37,7 @@ public final class ScrollDialogBinding implements d.a0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ToolbarLayoutBinding implements d.a0.a {
+public final class ToolbarLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -39,7 +40,7 @@ public final class ToolbarLayoutBinding implements d.a0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
