@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui.filter.ViewHelpersKt;
+import androidx.core.content.ContextCompat;
 
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
@@ -152,16 +153,16 @@ public final class SeekBarSplash  extends View {
         // dp values converted to pixels
         this.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 33.0F, context.getResources().getDisplayMetrics());
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0F, context.getResources().getDisplayMetrics());
-        this.trackPaint.setColor(l.i.c.a.b(context, R.color.click_light));
+        this.trackPaint.setColor(ContextCompat.getColor(context, R.color.click_light));
         this.trackPaint.setStrokeWidth(3.0F);
         this.trackPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.trackPaint.setStrokeJoin(Paint.Join.ROUND);
-        this.progressPaint.setColor(l.i.c.a.b(context, R.color.main_color));
+        this.progressPaint.setColor(ContextCompat.getColor(context, R.color.main_color));
         this.progressPaint.setStrokeWidth(3.0F);
         this.progressPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.progressPaint.setStrokeJoin(Paint.Join.ROUND);
         this.knobPaint.setColor(Color.WHITE);
-        this.accentPaint.setColor(l.i.c.a.b(context, R.color.main_color));
+        this.accentPaint.setColor(ContextCompat.getColor(context, R.color.main_color));
         this.thumbPaint.setColor(Color.WHITE);
         this.thumbPaint.setStrokeWidth(3.0F);
         this.thumbPaint.setStyle(Paint.Style.FILL_AND_STROKE);
