@@ -3,6 +3,7 @@ package app.ui.filter
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import com.test.dialognew.PreventDoubleClickScaleListener
 
@@ -34,3 +35,9 @@ fun Context.showToast(text: String) {
 
 // Uses the system density, so it needs no Context: 1 gives 3 on a 3.0-density screen.
 fun Int.dpToPxSystem(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+// Hides the soft keyboard if this view's window shows it.
+fun View.hideKeyboard() {
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(windowToken, 0)
+}

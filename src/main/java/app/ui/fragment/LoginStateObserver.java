@@ -28,9 +28,9 @@ public final class LoginStateObserver implements Observer<Boolean> {
         // acts once.
         if (it) {
             Log.d("vvvz", ": showlogin");
-            CommonViewModel value = (CommonViewModel) fragment.commonViewModel.getValue();
+            CommonViewModel value = fragment.getCommonViewModel();
             Objects.requireNonNull(value);
-            value.showLogin.i(Boolean.FALSE);
+            value.getShowLogin().setValue(Boolean.FALSE);
         }
     }
 }

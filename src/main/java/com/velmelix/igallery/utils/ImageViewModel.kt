@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.repository.media.MediaStore2
 import app.data.resource.Resource
+import app.ui.filter.MediaFileUtils.deleteMediaFile
+import app.ui.filter.classifyMediaType
 import com.velmelix.igallery.model.domain.DataLocal
 import com.velmelix.igallery.model.domain.DateSelect
 import com.velmelix.igallery.model.domain.Folder
@@ -154,7 +156,7 @@ class ImageViewModel(
                             val myDir = File(application.filesDir.path + "/file")
                             val file = File(myDir.path + "/" + displayName)
 
-                            if (folderType(type) != 2){
+                            if (classifyMediaType(type) != 2){
                                 Log.d("fileDelete", "getAllImageAndVideo: ${file.exists()} $path  ")
                             }
 
@@ -167,7 +169,7 @@ class ImageViewModel(
                                     file.delete()
                                 }else if (currentMediaMap[file.path]?.pathFolderOrigin == imagePath){
                                     Log.d("fileDelete", "getAllImageAndVideo2: $path")
-                                    FileUtils.deleteFile(application, path)
+                                    deleteMediaFile(application, path)
                                 }
 
                                 Log.d("fileDelete", "getAllImageAndVideo22: ${currentMediaMap[file.path]?.pathFolderOrigin}  $imagePath")
@@ -186,7 +188,7 @@ class ImageViewModel(
                                         if (arrFolder[i].typeFolder == 3 && arrFolder[i].id == folderId) {
                                             arrFolder[i].typeFolder = 3
                                             break
-                                        } else if (arrFolder[i].id == folderId && arrFolder[i].typeFolder != folderType(
+                                        } else if (arrFolder[i].id == folderId && arrFolder[i].typeFolder != classifyMediaType(
                                                 type
                                             ) && arrFolder[i].typeFolder != 3
                                         ) {
@@ -196,7 +198,7 @@ class ImageViewModel(
                                     }
                                 } else {
                                     val titleFolder = cursor.getString(folderNameIndex)
-                                    val folder = Folder(folderId, titleFolder, folderType(type))
+                                    val folder = Folder(folderId, titleFolder, classifyMediaType(type))
                                     folders[folderId] = titleFolder
                                     arrFolder.add(folder)
                                 }
@@ -217,7 +219,7 @@ class ImageViewModel(
                                             )
                                         ) {
                                             break
-                                        } else if (arrDate[i].date == titleDate && arrDate[i].type != folderType(
+                                        } else if (arrDate[i].date == titleDate && arrDate[i].type != classifyMediaType(
                                                 type
                                             ) && arrDate[i].type != 3
                                         ) {
@@ -230,7 +232,7 @@ class ImageViewModel(
                                         DateSelect(
                                             titleDate,
                                             timeModified,
-                                            folderType(type),
+                                            classifyMediaType(type),
                                             listIdFolder = arrayListOf(folderId )
                                         )
                                     )
@@ -244,7 +246,7 @@ class ImageViewModel(
                                         id.toInt(),
                                         0,
                                         displayName,
-                                        folderType(type),
+                                        classifyMediaType(type),
                                         type,
                                         contentUri.toString(),
                                         path,
@@ -396,7 +398,7 @@ class ImageViewModel(
                                     // closes that cursor, and an empty or null result gives a
                                     // count of 0. Only media_type 1 rows are counted, so a bucket
                                     // holding only videos gets 0.
-                                    val folder = Folder(folderId, titleFolder, folderType(type), path, count)
+                                    val folder = Folder(folderId, titleFolder, classifyMediaType(type), path, count)
                                     folders[folderId] = titleFolder
                                     arrFolder.add(folder)
                                 }
@@ -409,7 +411,7 @@ class ImageViewModel(
                                         DateSelect(
                                             titleDate,
                                             timeModified,
-                                            folderType(type),
+                                            classifyMediaType(type),
                                             listIdFolder = arrayListOf(folderId )
                                         )
                                     )
@@ -428,7 +430,7 @@ class ImageViewModel(
                                             )
                                         ) {
                                             break
-                                        } else if (arrDate[i].date == titleDate && (arrDate[i].type != folderType(
+                                        } else if (arrDate[i].date == titleDate && (arrDate[i].type != classifyMediaType(
                                                 type
                                             ) && arrDate[i].type != 3)
                                         ) {
@@ -443,7 +445,7 @@ class ImageViewModel(
                                         id.toInt(),
                                         0,
                                         displayName,
-                                        folderType(type),
+                                        classifyMediaType(type),
                                         type,
                                         contentUri.toString(),
                                         path,

@@ -24,6 +24,7 @@ import com.velmelix.igallery.ui.presentation.select.UpdateDataViewModel
 import com.velmelix.igallery.ui.presentation.viewmodel.AlbumActionViewModel
 import com.velmelix.igallery.ui.presentation.viewmodel.MediaActionViewModel
 import com.velmelix.igallery.utils.ImageViewModel
+import app.ui.filter.hideKeyboard
 import app.ui.fragment.FragmentMarker
 import app.ui.fragment.LoginStateObserver
 
@@ -56,7 +57,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
 
     val albumActionViewModel: AlbumActionViewModel by activityViewModels()
     val mediaActionViewModel: MediaActionViewModel by activityViewModels()
-    private val commonViewModel: CommonViewModel by activityViewModels()
+    val commonViewModel: CommonViewModel by activityViewModels()
     val updateDataViewModel: UpdateDataViewModel by activityViewModels()
     val imageViewModel: ImageViewModel by activityViewModels()
 
@@ -97,7 +98,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         // hide the soft keyboard
-        view?.let { e.g.b.d.a.A0(it) }
+        view?.let { it.hideKeyboard() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,5 +17,6 @@ class CommonViewModel(
 ) : ViewModel() {
     val dummiesInteractor: GetDummies = getDummies
     val loading = MutableLiveData<Boolean>()
+    val showLogin = MutableLiveData<Boolean>()
     val dummies = MutableLiveData<Resource<List<Dummy>>>()
 }
