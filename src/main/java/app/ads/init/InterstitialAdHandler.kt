@@ -2,25 +2,15 @@ package app.ads.init
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.RemoteException
 import android.util.Log
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.velmelix.igallery.ui.MainActivity
 import com.unity3d.ads.UnityAds
-import e.g.b.c.a.a0.a
-import e.g.b.c.a.e_2
-import e.g.b.c.a.z.a.l2
-import e.g.b.c.a.z.a.m2
-import e.g.b.c.a.z.a.o2
-import e.g.b.c.a.z.a.p2
-import e.g.b.c.a.z.a.s
-import e.g.b.c.h.a.de0
-import e.g.b.c.h.a.fv
-import e.g.b.c.h.a.oe0
-import e.g.b.c.h.a.r40
-import e.g.b.c.h.a.vt
 
 /**
  * Listener for one interstitial ad. Its load state is kept in prefUtil, and when an error happens
@@ -31,7 +21,7 @@ class InterstitialAdHandler(val mainActivity: MainActivity) : InterstitialAdList
         try {
             // Any exception while dismissing is swallowed, so showing the ad never fails because
             // of the loading dialog.
-            mainActivity.loadingHelper.dialog().dismiss()
+            mainActivity.loadingHelper.dialog.dismiss()
         } catch (e: Exception) {
         }
 
@@ -84,51 +74,9 @@ class InterstitialAdHandler(val mainActivity: MainActivity) : InterstitialAdList
 
     private fun initAdmob() {
         val activity = mainActivity
-        val listener = AdmobInitListener.INSTANCE
-        val settingManager = p2.b()
-        // Register the listener; initialization is only started by the first caller
-        var startInitialization = false
-        synchronized(settingManager.a) {
-            // Three states under one lock. If setup is in progress, the listener is queued. If it
-            // is done, the listener is called at once. Otherwise this caller marks setup as
-            // running and starts it.
-            if (settingManager.c) {
-                settingManager.b.add(listener)
-            } else if (settingManager.d) {
-                listener.a(settingManager.a())
-            } else {
-                settingManager.c = true
-                settingManager.b.add(listener)
-                startInitialization = true
-            }
-        }
-        if (startInitialization) {
-            synchronized(settingManager.e_4) {
-                try {
-                    settingManager.e(activity)
-                    settingManager.f.M2(o2(settingManager))
-                    settingManager.f.n1(r40())
-                } catch (e: RemoteException) {
-                    // A RemoteException is only logged, and setup still goes on to pick a thread.
-                    oe0.h("MobileAdsSettingManager initialization failed", e)
-                }
-                vt.c(activity)
-                // Both thread choices also need the vt.Y7 setting. When neither pair holds, setup
-                // runs synchronously on the calling thread.
-                if (fv.a.e() as Boolean && s.d.c.a(vt.Y7) as Boolean) {
-                    oe0.b("Initializing on bg thread")
-                    de0.a.execute(l2(settingManager, activity, listener))
-                } else if (fv.b.e() as Boolean && s.d.c.a(vt.Y7) as Boolean) {
-                    de0.b.execute(m2(settingManager, activity, listener))
-                } else {
-                    oe0.b("Initializing on calling thread")
-                    settingManager.d(activity)
-                }
-            }
-        }
+        MobileAds.initialize(activity, AdmobInitListener)
         // The interstitial request is sent on every call, whether or not this call started setup.
-        val adRequest = e_2(e_2.a())
-        a.b(activity, activity.adUnitId, adRequest, AdmobInterstitialLoadCallback(activity))
+        InterstitialAd.load(activity, activity.adUnitId, AdRequest.Builder().build(), AdmobInterstitialLoadCallback(activity))
     }
 
     private fun initUnityAds() {
