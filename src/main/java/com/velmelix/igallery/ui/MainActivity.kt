@@ -156,10 +156,10 @@ class MainActivity: BaseActivity(),PurchasesUpdatedListener {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             .withListener(PermissionListener(
-                onSuccess = {
+                onGranted = {
                     imageViewModel.getAllImageAndVideoNew()
                 },
-                onCancel = {
+                onDenied = {
 
                 }
             ))
