@@ -1,0 +1,78 @@
+// Stand-in for the device's MediaStore provider (authority "media"), which Robolectric lacks: it serves the image and
+// video files found under a folder (by default ./sdcard, the device's /sdcard) as MediaStore rows, and stores new ones there.
+package stubs.media
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import java.io.File
+
+class MediaStoreProvider(private val root: File = File("sdcard")) : ContentProvider() {
+
+    override fun onCreate() = true
+
+    /** The files under root, in a stable order; a file's _ID is its place in this list plus one. */
+    private fun files(): List<File> = root.walkTopDown()
+        .filter { it.isFile && mediaType(it) != MediaStore.Files.FileColumns.MEDIA_TYPE_NONE }
+        .sortedBy { it.path }.toList()
+
+    private fun mediaType(file: File) = when (file.extension.lowercase()) {
+        "jpg", "jpeg", "png", "gif", "webp" -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+        "mp4", "3gp", "mkv", "webm" -> MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
+        else -> MediaStore.Files.FileColumns.MEDIA_TYPE_NONE
+    }
+
+    private fun value(file: File, id: Long, column: String): Any? {
+        val folder = file.parentFile!!
+        return when (column) {
+            MediaStore.Files.FileColumns._ID -> id
+            MediaStore.Files.FileColumns.MEDIA_TYPE -> mediaType(file)
+            MediaStore.MediaColumns.DISPLAY_NAME -> file.name
+            MediaStore.MediaColumns.RELATIVE_PATH -> folder.relativeTo(root).path + "/"
+            MediaStore.MediaColumns.DATA -> file.path
+            MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> folder.name
+            MediaStore.MediaColumns.BUCKET_ID -> folder.path.hashCode().toLong()
+            MediaStore.MediaColumns.SIZE -> file.length()
+            MediaStore.MediaColumns.DATE_MODIFIED -> file.lastModified() / 1000
+            else -> null
+        }
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+        val columns = projection ?: arrayOf(MediaStore.Files.FileColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA)
+        val cursor = MatrixCursor(columns)
+        val wanted = runCatching { ContentUris.parseId(uri) }.getOrDefault(-1L)
+        files().forEachIndexed { index, file ->
+            val id = index + 1L
+            if (wanted == -1L || wanted == id) cursor.addRow(columns.map { value(file, id, it) })
+        }
+        return cursor
+    }
+
+    private fun file(uri: Uri): File? = files().getOrNull(ContentUris.parseId(uri).toInt() - 1)
+
+    /** A new file under root at RELATIVE_PATH/DISPLAY_NAME; its content comes through openFile. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: return null
+        val folder = File(root, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: "Pictures")
+        val file = File(folder.apply { mkdirs() }, name).apply { createNewFile() }
+        return ContentUris.withAppendedId(uri, files().indexOf(file) + 1L)
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
+        file(uri)?.let { ParcelFileDescriptor.open(it, ParcelFileDescriptor.parseMode(mode)) }
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int =
+        if (file(uri)?.delete() == true) 1 else 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+
+    override fun getType(uri: Uri): String? = file(uri)?.let {
+        if (mediaType(it) == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) "image/${it.extension}" else "video/${it.extension}"
+    }
+}
