@@ -72,9 +72,13 @@ public final class PreferenceStore {
         return isPurchased();
     }
 
-    // Nothing in version B clears "firstRun", so this stays true.
+    // True until the splash screen's router clears it after the first permission grant.
     public final boolean isFirstRun() {
         return this.preferences.getBoolean("firstRun", true);
+    }
+
+    public final void setFirstRun(boolean firstRun) {
+        this.editor.putBoolean("firstRun", firstRun).commit();
     }
 
     public final int getLastAlbumSelected() {

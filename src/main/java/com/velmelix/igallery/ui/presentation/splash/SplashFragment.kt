@@ -5,13 +5,11 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.activity.addCallback
 import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import c.b.a.a.a.p.DelayedAction
-import c.b.a.a.a.p.SplashCheckTask
-import c.b.a.l.FragmentSplashBinding
+import com.velmelix.igallery.databinding.FragmentSplashBinding
 import app.ui.filter.AppState as AppConfig
 import app.ui.filter.PermissionListener
 import app.ui.filter.PreferenceStore as PrefUtil
@@ -23,7 +21,7 @@ import com.velmelix.iphoto.photoios.iphonegallery.R
 
 @Suppress("DEPRECATION")
 class SplashFragment(
-    private val prefUtil: PrefUtil
+    val prefUtil: PrefUtil
 ) : BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
     companion object {
@@ -32,10 +30,10 @@ class SplashFragment(
 
     private var navigatePending = false
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         // Back press is swallowed on the splash screen
         activity?.onBackPressedDispatcher?.apply {
-            MediaSessionCompat.a(this, viewLifecycleOwner, true) { }
+            addCallback(viewLifecycleOwner, true) { }
         }
 
         context?.let { ctx ->
@@ -55,24 +53,24 @@ class SplashFragment(
                                     // gives (6000 - 3000) * 100 / 6000 = 50; ticks come every 60
                                     // ms (totalTime / 100).
                                     currentValue = ((totalTime - millisUntilFinished) * 100 / totalTime).toInt()
-                                    binding.sbSplash.progress = currentValue
+                                    binding!!.sbSplash.progress = currentValue
                                 }
 
                                 override fun onFinish() {
                                     // The last tick can land short of 100, so the bar is filled
                                     // here.
-                                    binding.sbSplash.progress = 100
+                                    binding!!.sbSplash.progress = 100
                                 }
                             }.start()
 
-                            if (prefUtil.isFirstRun() && binding.ivAv.isVisible()) {
+                            if (prefUtil.isFirstRun() && binding!!.ivAv.isVisible()) {
                                 // Runs SplashCheckTask 100 ms later on the main looper.
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     SplashCheckTask(this), 100L
                                 )
                                 splashRouter().onPermissionGranted()
                             } else {
-                                binding.tvSp.gone()
+                                binding!!.tvSp.gone()
                                 try {
                                     // Set before navigating, so if the call throws, the next
                                     // onResume still retries through navigateHome.
@@ -110,20 +108,20 @@ class SplashFragment(
          * Check Background isWhite?
          */
         if (AppConfig.isWhiteBackground) {
-            binding.root.setBackgroundColor(Color.parseColor("#323131"))
-            binding.tvSp.setTextColor(Color.WHITE)
+            binding!!.root.setBackgroundColor(Color.parseColor("#323131"))
+            binding!!.tvSp.setTextColor(Color.WHITE)
         }
     }
 
-    override fun onViewReady(view: View) {
+    override fun setupListeners(view: View) {
     }
 
-    private fun navigateHome() {
+    fun navigateHome() {
         Handler(Looper.getMainLooper()).postDelayed(DelayedAction {
             try {
                 // The view may be gone after the 500 ms delay, so any failure touching binding is
                 // ignored.
-                binding.sbSplash.progress = 100
+                binding!!.sbSplash.progress = 100
             } catch (_: Throwable) {
             }
 
