@@ -12,14 +12,14 @@ import app.binding.ItemMediaBinding;
 import app.ui.filter.ViewEffects;
 
 import com.velmelix.igallery.model.domain.Media;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterChildDayGallery$ItemImage$binDataImage$2;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.ChildDayItemClick;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import e.d.a.Glide;
+import com.bumptech.glide.Glide;
 
-import i.Unit;
-import i.r.a.Function2;
-import i.r.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public final class AdapterChildDayGallery extends RecyclerView.Adapter<RecyclerV
         int width = itemImage.itemView.getWidth();
         int height = itemImage.itemView.getHeight();
         Intrinsics.checkNotNullParameter(imvItem, "image");
-        Glide.with(imvItem.getContext()).b().load(path).override(width, height).f(R.color.black).into(imvItem);
+        Glide.with(imvItem.getContext()).asDrawable().load(path).override(width, height).placeholder(R.color.black).into(imvItem);
         // Only isImage() == 2 hides the video badge; 0, 1 or any other value shows it.
         if (item.isImage() == 2) {
             itemMediaBinding.imvVideo.setVisibility(8);
@@ -102,7 +102,7 @@ public final class AdapterChildDayGallery extends RecyclerView.Adapter<RecyclerV
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // A new handler is set on every bind and captures the current item, so a click never
         // reports an item from an earlier bind.
-        ViewEffects.setGlobalDebouncedClick(itemView, 500L, new AdapterChildDayGallery$ItemImage$binDataImage$2(adapter, item, itemImage));
+        ViewEffects.setGlobalDebouncedClick(itemView, 500L, new ChildDayItemClick(adapter, item, itemImage));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -14,15 +14,15 @@ import app.ui.filter.ViewEffects;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velmelix.igallery.model.domain.Media;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterChildrenMonth$ItemImage$binDataImage$1;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.ChildMonthItemClick;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import e.d.a.Glide;
+import com.bumptech.glide.Glide;
 
-import i.Unit;
-import i.r.a.Function1;
-import i.r.a.Function2;
-import i.r.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -112,11 +112,11 @@ public final class AdapterChildrenMonth extends RecyclerView.Adapter<RecyclerVie
         int width = itemImage.itemView.getWidth();
         int height = itemImage.itemView.getHeight();
         Intrinsics.checkNotNullParameter(imvItem, "image");
-        Glide.with(imvItem.getContext()).b().load(path).override(width, height).f(R.color.black).into(imvItem);
+        Glide.with(imvItem.getContext()).asDrawable().load(path).override(width, height).placeholder(R.color.black).into(imvItem);
         View itemView = itemImage.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Mask 1: the debounce time falls back to its default value.
-        ViewEffects.setGlobalDebouncedClick(itemView, new AdapterChildrenMonth$ItemImage$binDataImage$1(adapter, item, itemImage));
+        ViewEffects.setGlobalDebouncedClick(itemView, new ChildMonthItemClick(adapter, item, itemImage));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelix.igallery.model.domain.DataLocal;
 import com.velmelix.igallery.model.domain.Media;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterMediaDay$ItemImage$binDataImage$adapterMediaGallery$1;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.CategoryDayMediaClick;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.binding.ItemGridBinding;
@@ -88,7 +88,7 @@ public final class CategoryDayAdapter extends RecyclerView.Adapter<RecyclerView.
          * the whole media list.
          */
         public final void binData(int position) {
-            binding.textC.setText(data.getListDate().get(position).getDate());
+            binding.tvDateTime.setText(data.getListDate().get(position).getDate());
             Iterable listMedia = data.getListMedia();
             ArrayList list = new ArrayList();
             // keep only the media taken on this row's date
@@ -103,14 +103,14 @@ public final class CategoryDayAdapter extends RecyclerView.Adapter<RecyclerView.
             // When nothing matches, the nested list is left untouched, so a recycled holder keeps
             // the adapter and layout manager from its previous bind.
             if (!list.isEmpty()) {
-                ChildDayAdapter adapterMediaGallery = new ChildDayAdapter(new ArrayList(list),
-                        new AdapterMediaDay$ItemImage$binDataImage$adapterMediaGallery$1(CategoryDayAdapter.this));
+                AdapterChildDayGallery adapterMediaGallery = new AdapterChildDayGallery(new ArrayList(list),
+                        new CategoryDayMediaClick(CategoryDayAdapter.this));
                 // The arguments are span count 1, orientation 1 (vertical) and not reversed, which
                 // gives a single-column list.
                 GridLayoutManager layoutManager = new GridLayoutManager(itemView.getContext(), 1,
                         1, false);
-                binding.recyclerView.setLayoutManager(layoutManager);
-                binding.recyclerView.setAdapter(adapterMediaGallery);
+                binding.rvChildrenDay.setLayoutManager(layoutManager);
+                binding.rvChildrenDay.setAdapter(adapterMediaGallery);
             }
         }
     }

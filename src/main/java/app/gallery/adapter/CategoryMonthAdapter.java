@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.model.domain.MonthObj;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterMediaMonth$ItemImage$binDataImage$1;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterMediaMonth$ItemImage$binDataImage$adapterMediaGallery$1;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterMediaMonth$ItemImage$binDataImage$adapterMediaGallery$2;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterMediaMonth$ItemImage$binDataImage$adapterMediaGallery$3;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.CategoryMonthItemNoop;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.CategoryMonthMediaClick;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.CategoryMonthMediaNoop;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.CategoryMonthPositionClick;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.binding.ItemListBinding;
@@ -89,28 +89,28 @@ public final class CategoryMonthAdapter extends RecyclerView.Adapter<RecyclerVie
             // Only the label is clickable, not the whole row. The callback is given the adapter
             // and the row position.
             ViewEffects.setGlobalDebouncedClick(tvDateTime, 500L,
-                    new AdapterMediaMonth$ItemImage$binDataImage$1(CategoryMonthAdapter.this, position));
+                    new CategoryMonthPositionClick(CategoryMonthAdapter.this, position));
             // The label is the localized month string, then ": ", the month's date time and a
             // trailing " >".
             binding.tvDateTime.setText(itemView.getContext()
                     .getString(R.string.month)
                     + ": " + (listMonth.get(position)).getDateTime() + " >");
             // only the month's first media is shown
-            Collection filteredList = i.n.i_2.b(new Media[]{(Media) (listMonth.get(position)).getMedia().get(0)});
+            Collection filteredList = kotlin.collections.CollectionsKt.mutableListOf(new Media[]{(Media) (listMonth.get(position)).getMedia().get(0)});
 
             if (!filteredList.isEmpty()) {
                 // The first two child callbacks are shared INSTANCE objects. The third captures
                 // this adapter and the row position, so the media click can be tied to its month.
-                ChildMonthAdapter adapterMediaGallery = new ChildMonthAdapter(new ArrayList<>(filteredList),
-                        AdapterMediaMonth$ItemImage$binDataImage$adapterMediaGallery$1.INSTANCE,
-                        AdapterMediaMonth$ItemImage$binDataImage$adapterMediaGallery$2.INSTANCE,
-                        new AdapterMediaMonth$ItemImage$binDataImage$adapterMediaGallery$3(CategoryMonthAdapter.this, position));
+                AdapterChildrenMonth adapterMediaGallery = new AdapterChildrenMonth(new ArrayList<>(filteredList),
+                        CategoryMonthMediaNoop.INSTANCE,
+                        CategoryMonthItemNoop.INSTANCE,
+                        new CategoryMonthMediaClick(CategoryMonthAdapter.this, position));
 
                 // The list is vertical and not reversed.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(),
                         LinearLayoutManager.VERTICAL, false);
-                binding.recyclerView.setLayoutManager(layoutManager);
-                binding.recyclerView.setAdapter(adapterMediaGallery);
+                binding.rvChildrenMonth.setLayoutManager(layoutManager);
+                binding.rvChildrenMonth.setAdapter(adapterMediaGallery);
             }
         }
     }

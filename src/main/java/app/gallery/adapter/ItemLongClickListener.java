@@ -9,7 +9,7 @@ import app.ui.filter.ViewEffects;
 
 import com.velmelix.igallery.model.domain.Media;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On long press, flips the item's selected flag, shows its selection overlay, then runs

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelix.igallery.model.domain.Media;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterMediaGallery$ItemImage$binDataImage$3;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.MediaGalleryItemClick;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.binding.ItemMediaBinding;
@@ -85,8 +85,8 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter<RecyclerView
             int width = itemView.getWidth();
             int height = itemView.getHeight();
             // request the media file at path, sized to the item, and show it in the image view
-            ((e.d.a.f_2) ((e.d.a.f_2) e.d.a.b.d(imageView.getContext()).b().D(path).j(width, height))
-                    .f(R.color.black)).B(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(path).override(width, height)
+                    .placeholder(R.color.black).into(imageView);
             if (media.isImage() == 2) {
                 binding.imvVideo.setVisibility(8);
             } else {
@@ -110,7 +110,7 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter<RecyclerView
 
             // The tap handler gets the adapter, the media, this holder and the bound position.
             ViewEffects.setGlobalDebouncedClick(itemView, 100L,
-                    new AdapterMediaGallery$ItemImage$binDataImage$3(MediaGalleryAdapter.this, media, this, position));
+                    new MediaGalleryItemClick(MediaGalleryAdapter.this, media, this, position));
         }
     }
 }

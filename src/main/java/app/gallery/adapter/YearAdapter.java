@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.model.domain.YearObj;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterMediaYear$ItemImage$binDataImage$1;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.YearPositionClick;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.binding.ItemRoundedImageBinding;
@@ -91,14 +91,14 @@ public final class YearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int width = itemView.getWidth();
             int height = itemView.getHeight();
             // request the media file at path, sized to the item, and show it in the image view
-            ((e.d.a.f_2) ((e.d.a.f_2) e.d.a.b.d(imageView.getContext()).b().D(path).j(width, height))
-                    .f(R.color.black)).B(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(path).override(width, height)
+                    .placeholder(R.color.black).into(imageView);
             // A space is appended after the date time.
-            binding.label.setText((listYear.get(position)).getDateTime() + " ");
+            binding.tvDateTime.setText((listYear.get(position)).getDateTime() + " ");
             // The whole tile is clickable. The callback captures the adapter and the position from
             // this bind.
             ViewEffects.setGlobalDebouncedClick(itemView, 500L,
-                    new AdapterMediaYear$ItemImage$binDataImage$1(YearAdapter.this, position));
+                    new YearPositionClick(YearAdapter.this, position));
         }
     }
 }

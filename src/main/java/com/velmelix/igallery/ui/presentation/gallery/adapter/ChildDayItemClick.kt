@@ -1,6 +1,6 @@
 package com.velmelix.igallery.ui.presentation.gallery.adapter
 
-import app.gallery.core.ui.screen.grid.adapter.AdapterChildDayGallery
+import app.gallery.adapter.AdapterChildDayGallery
 import com.velmelix.igallery.model.domain.Media
 
 /**
@@ -9,5 +9,5 @@ import com.velmelix.igallery.model.domain.Media
 internal class ChildDayItemClick(private val adapter: AdapterChildDayGallery, private val media: Media, private val holder: AdapterChildDayGallery.ItemImage) : Function0
 <Unit> {
 override operator fun invoke() {
-adapter.onItemClick(media, holder.itemView)}
+adapter.clickItemMedia(media, holder.itemView)}
 }

@@ -1,6 +1,6 @@
 package com.velmelix.igallery.ui.presentation.gallery.adapter
 
-import app.gallery.core.ui.screen.grid.adapter.AdapterChildrenMonth
+import app.gallery.adapter.AdapterChildrenMonth
 import com.velmelix.igallery.model.domain.Media
 
 /**
@@ -9,5 +9,5 @@ import com.velmelix.igallery.model.domain.Media
 internal class ChildMonthItemClick(private val adapter: AdapterChildrenMonth, private val media: Media, private val holder: AdapterChildrenMonth.ItemImage) : Function0
 <Unit> {
 override operator fun invoke() {
-adapter.onItemClick(media, holder.itemView)}
+adapter.clickItemMedia(media, holder.itemView)}
 }
