@@ -46,6 +46,8 @@ public final class ScreenBlurBinding implements ViewBinding {
 
     public final ConstraintLayout clGalleryTop;
 
+    public final TextView dateText;
+
     public final FrameLayout frameCategory;
 
     public final BackgroundView frameCategory1;
@@ -79,6 +81,7 @@ public final class ScreenBlurBinding implements ViewBinding {
             TextView btnSelect,
             TextViewSemiBold btnYear,
             ConstraintLayout clGalleryTop,
+            TextView dateText,
             FrameLayout frameCategory,
             BackgroundView frameCategory1,
             FrameLayout frameCategory2,
@@ -99,6 +102,7 @@ public final class ScreenBlurBinding implements ViewBinding {
         this.btnSelect = btnSelect;
         this.btnYear = btnYear;
         this.clGalleryTop = clGalleryTop;
+        this.dateText = dateText;
         this.frameCategory = frameCategory;
         this.frameCategory1 = frameCategory1;
         this.frameCategory2 = frameCategory2;
@@ -177,6 +181,11 @@ public final class ScreenBlurBinding implements ViewBinding {
             if (clGalleryTop == null) {
                 break missingId;
             }
+            id = R.id.dateText;
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
             id = R.id.frameCategory;
             FrameLayout frameCategory = ViewBindings.findChildViewById(rootView, id);
             if (frameCategory == null) {
@@ -232,7 +241,7 @@ public final class ScreenBlurBinding implements ViewBinding {
             if (tvSelect == null) {
                 break missingId;
             }
-            return new ScreenBlurBinding((ConstraintLayout) rootView, blurViewGallery, btnAllMedia, btnDay, btnGalleryMore, btnMonth, btnSelect, btnYear, clGalleryTop, frameCategory, frameCategory1, frameCategory2, rcvDay, rcvMedia, rcvMonth, rcvYear, rlContentGallery, tbCategory, tbGallery, tvSelect);
+            return new ScreenBlurBinding((ConstraintLayout) rootView, blurViewGallery, btnAllMedia, btnDay, btnGalleryMore, btnMonth, btnSelect, btnYear, clGalleryTop, dateText, frameCategory, frameCategory1, frameCategory2, rcvDay, rcvMedia, rcvMonth, rcvYear, rlContentGallery, tbCategory, tbGallery, tvSelect);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

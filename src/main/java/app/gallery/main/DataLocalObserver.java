@@ -18,8 +18,6 @@ import app.binding.DialogDetailBinding;
 import app.ui.filter.PreferenceStore;
 import app.ui.filter.ViewEffects;
 
-import i.x.g_2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +43,7 @@ public final class DataLocalObserver implements Observer<DataLocal> {
         MainFragment fragment = this.mainFragment;
         RelativeLayout rlNoPermission = ((DialogDetailBinding) fragment.binding).rlNoPermission;
         ViewEffects.hide(rlNoPermission);
-        MainGalleryFragExKt.showLoading(fragment, false);
+        MainGalleryFragExKt.showLoadingData(fragment, false);
         // Clear-then-addAll assumes the incoming value holds other list instances than
         // fragment.dataLocal; on the same lists this would leave them empty.
         fragment.dataLocal.getListFolder().clear();
@@ -54,15 +52,15 @@ public final class DataLocalObserver implements Observer<DataLocal> {
         fragment.dataLocal.getListFolder().addAll(dataLocal.getListFolder());
         fragment.dataLocal.getListDate().addAll(CollectionsKt.sortedWith(dataLocal.getListDate(), new DescendingDateComparator<>()));
         fragment.dataLocal.getListMedia().addAll(dataLocal.getListMedia());
-        fragment.listAllMedia.clear();
-        fragment.listMediaShown.clear();
+        fragment.visibleMedia.clear();
+        fragment.mediaItems.clear();
         fragment.listMonth.clear();
         fragment.listYear.clear();
         Collection<Media> listMedia = dataLocal.getListMedia();
-        // Sorted and copied only when there is media; otherwise listAllMedia stays empty from the
+        // Sorted and copied only when there is media; otherwise visibleMedia stays empty from the
         // clear above.
         if (listMedia != null && !listMedia.isEmpty()) {
-            fragment.listAllMedia.addAll(CollectionsKt.sortedWith(dataLocal.getListMedia(), new MediaTimeComparator<>()));
+            fragment.visibleMedia.addAll(CollectionsKt.sortedWith(dataLocal.getListMedia(), new MediaTimeComparator<>()));
         }
         ArrayList<DateSelect> dates = new ArrayList<>();
         // Dates are walked in this comparator's order, so the first date seen for a year or month
@@ -109,9 +107,9 @@ public final class DataLocalObserver implements Observer<DataLocal> {
                 if (yearObj == null) {
                     // First media whose date ends with this year becomes the year's cover
                     Media cover = null;
-                    for (Media media : fragment.listAllMedia) {
-                        String yearPart = media.getDateSelect().substring(g_2.j(media.getDateSelect(), "/", 0, false, 6));
-                        if (Intrinsics.areEqual(g_2.n(yearPart, "/", "", false, 4), year)) {
+                    for (Media media : fragment.visibleMedia) {
+                        String yearPart = media.getDateSelect().substring(media.getDateSelect().lastIndexOf("/"));
+                        if (Intrinsics.areEqual(yearPart.replace("/", ""), year)) {
                             cover = media;
                             break;
                         }
@@ -122,8 +120,8 @@ public final class DataLocalObserver implements Observer<DataLocal> {
                 if (monthObj == null) {
                     // All media whose date after the first "/" equals this month
                     ArrayList<Media> monthMedia = new ArrayList<>();
-                    for (Media media : fragment.listAllMedia) {
-                        String afterSlash = media.getDateSelect().substring(g_2.g(media.getDateSelect(), "/", 0, false, 6));
+                    for (Media media : fragment.visibleMedia) {
+                        String afterSlash = media.getDateSelect().substring(media.getDateSelect().indexOf("/"));
                         String monthPart = afterSlash.substring(1);
                         if (Intrinsics.areEqual(monthPart, month)) {
                             monthMedia.add(media);
@@ -141,20 +139,20 @@ public final class DataLocalObserver implements Observer<DataLocal> {
         }
         RecyclerView.Adapter yearAdapter = fragment.yearAdapter;
         if (yearAdapter != null) {
-            yearAdapter.a_4.b();
+            yearAdapter.notifyDataSetChanged();
         }
         RecyclerView.Adapter monthAdapter = fragment.monthAdapter;
         if (monthAdapter != null) {
-            monthAdapter.a_4.b();
+            monthAdapter.notifyDataSetChanged();
         }
         RecyclerView.Adapter mediaAdapter = fragment.mediaAdapter;
         if (mediaAdapter != null) {
-            mediaAdapter.a_4.b();
+            mediaAdapter.notifyDataSetChanged();
         }
-        MainGalleryFragExKt.refreshViews(fragment);
-        PreferenceStore preferenceStore = fragment.preferenceStore;
+        MainGalleryFragExKt.refreshMediaList(fragment);
+        PreferenceStore preferenceStore = fragment.getPrefUtil();
         // The stored count is the full media list, 0 when this update carried none.
-        int size = fragment.listAllMedia.size();
+        int size = fragment.visibleMedia.size();
         preferenceStore.editor.putInt("sizeAllMedia", size).commit();
     }
 }

@@ -8,6 +8,6 @@ public final class DescendingDateComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Reads second's time before first's; this argument order sets the sort direction.
-        return e.n.a.a.C(((DateSelect) second).getTime(), ((DateSelect) first).getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DateSelect) second).getTime(), ((DateSelect) first).getTime());
     }
 }

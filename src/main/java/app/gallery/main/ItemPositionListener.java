@@ -3,8 +3,8 @@ package app.gallery.main;
 /**
  * Receives item positions and ignores them.
  */
-public final class ItemPositionListener implements e.j.a.f_2 {
+public final class ItemPositionListener implements app.rating.dialog.RateCallback {
     @Override
-    public void a(int position) {
+    public void onRateChanged(int position) {
     }
 }

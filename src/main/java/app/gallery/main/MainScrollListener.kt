@@ -12,7 +12,7 @@ class MainScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Updates the date label only when scrolling stops, not on every scrolled pixel.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val position = (recyclerView.layoutManager as GridLayoutManager).m1()
+            val position = (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
             val format = SimpleDateFormat("dd/MM/yyyy")
             var date = ""
 
@@ -20,7 +20,7 @@ class MainScrollListener(
             // of another type, is swallowed and leaves the label unchanged.
             try {
                 date = format.format(fragment.mediaItems[position].timeCreated)
-                (fragment.binding!! as DialogDetailBinding).includedPanel.dateText.text = date
+                (fragment.binding!! as DialogDetailBinding).frGallery.dateText.text = date
             } catch(e: Exception) {
 
             }

@@ -11,7 +11,8 @@ import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.ui.filter.AppState;
 
-import d.m.b.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * On the clicked item, publishes its screen bounds, then opens PhotoVideoGalleryFragNew for this
@@ -40,7 +41,7 @@ public final class MediaClickRunnable2 implements Runnable {
         int left = location[0];
         int top = location[1];
         itemView.getLocationOnScreen(location);
-        String tag = fragment.M;
+        String tag = fragment.getLogTag();
         String message = String.format("froms: width: %d, height: %d, left: %d, top: %d", width, height, left, top);
         Log.e(tag, message);
         // Constructor order is width, height, top, left; top and left are swapped against
@@ -49,13 +50,13 @@ public final class MediaClickRunnable2 implements Runnable {
         Log.e("TAG", "init: " + thumbSize + " ");
         // Keep before building the transaction so the bounds are already set when the detail
         // fragment is created.
-        fragment.getThumbSizeLiveData().h(thumbSize);
+        fragment.getMediaActionViewModel().setThumbSize(thumbSize);
         AppState appState = AppState.INSTANCE;
-        c0 fragmentManager = fragment.A();
-        d.m.b.a transaction = new d.m.b.a(fragmentManager);
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The detail screen is opened by media id, not by list position.
-        transaction.f(R.id.frDetailApp, PhotoVideoGalleryFragNew.newInstance(fragment.preferenceStore, "all", 0L, media.getId()));
-        transaction.c("PhotoVideoGalleryFragNew");
-        transaction.d();
+        transaction.replace(R.id.frDetailApp, PhotoVideoGalleryFragNew.newInstance(fragment.getPrefUtil(), "all", 0L, media.getId()));
+        transaction.addToBackStack("PhotoVideoGalleryFragNew");
+        transaction.commitAllowingStateLoss();
     }
 }

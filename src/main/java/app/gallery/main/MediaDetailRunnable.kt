@@ -3,7 +3,7 @@ package app.gallery.main
 import android.view.View
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.igallery.ui.MainActivity
-import com.velmelix.igallery.ui.presentation.main.ClickMediaItemAction
+import com.velmelix.igallery.ui.presentation.main.MediaItemOpenAction
 import com.velmelix.igallery.ui.presentation.main.MainFragment
 
 class MediaDetailRunnable(
@@ -17,7 +17,7 @@ class MediaDetailRunnable(
      */
     override fun run() {
         (fragment.activity as MainActivity).showUnityInterstitial(
-            ClickMediaItemAction(
+            MediaItemOpenAction(
                 view,
                 fragment,
                 media

@@ -28,12 +28,12 @@ public final class MediaPositionRunnable implements Runnable {
     public final void run() {
         BaseFragment fragment = this.fragment;
         int position = this.position;
-        RecyclerView.LayoutManager layoutManager = ((DialogDetailBinding) fragment.binding).layoutMedia.rcvMedia.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((DialogDetailBinding) fragment.binding).frGallery.rcvMedia.getLayoutManager();
         View view;
         if (layoutManager == null) {
             view = null;
         } else {
-            view = layoutManager.u(position);
+            view = layoutManager.findViewByPosition(position);
         }
         if (view != null) {
             int[] location = new int[2];
@@ -45,7 +45,7 @@ public final class MediaPositionRunnable implements Runnable {
             int top = location[1];
             // ThumbSizeMedia takes top before left, the reverse of location's x, y order.
             ThumbSizeMedia thumbSize = new ThumbSizeMedia(width, height, top, left);
-            fragment.getThumbSizeLiveData().h(thumbSize);
+            fragment.getMediaActionViewModel().setThumbSize(thumbSize);
         } else {
             Log.e("TAG", "initRcvMedia MainFrag: item null");
         }

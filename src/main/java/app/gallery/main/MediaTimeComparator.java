@@ -8,6 +8,6 @@ public final class MediaTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Reads second's timeCreated before first's; this argument order sets the sort direction.
-        return e.n.a.a.C(((Media) second).getTimeCreated(), ((Media) first).getTimeCreated());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Media) second).getTimeCreated(), ((Media) first).getTimeCreated());
     }
 }

@@ -27,25 +27,25 @@ public final class ScrollToMediaObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer num) {
         MainFragment fragment = this.mainFragment;
-        // A null id, or one absent from listMediaShown, does nothing.
+        // A null id, or one absent from mediaItems, does nothing.
         if (num != null) {
             Media found = null;
-            for (Media media : fragment.listMediaShown) {
+            for (Media media : fragment.mediaItems) {
                 if (media.getId() == num.intValue()) {
                     found = media;
                     break;
                 }
             }
             if (found != null) {
-                int indexOf = fragment.listMediaShown.indexOf(found);
+                int indexOf = fragment.mediaItems.indexOf(found);
                 Log.e("TAG", Intrinsics.stringPlus("initRcvMedia MainFrag: ", Integer.valueOf(indexOf)));
-                RecyclerView.LayoutManager layoutManager = ((DialogDetailBinding) fragment.binding).layoutMedia.rcvMedia.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((DialogDetailBinding) fragment.binding).frGallery.rcvMedia.getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.O0(indexOf);
+                    layoutManager.scrollToPosition(indexOf);
                 }
-                // Nothing is posted when T is null; the 100 ms delay runs the lookup after this
+                // Nothing is posted when getView() is null; the 100 ms delay runs the lookup after this
                 // callback has returned.
-                View view = fragment.T;
+                View view = fragment.getView();
                 if (view == null) {
                     return;
                 }

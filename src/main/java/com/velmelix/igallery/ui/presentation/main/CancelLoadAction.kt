@@ -15,7 +15,7 @@ class CancelLoadAction(private val fragment: MainFragment) : () -> Unit {
             // exception there is ignored.
             Handler(Looper.getMainLooper()).postDelayed({
                 try {
-                    requestStoragePermission(fragment)
+                    fragment.requestStoragePermission()
                     fragment.galleryMedia.clear()
                     fragment.updateSelectedCount()
                 } catch (_: Exception) {

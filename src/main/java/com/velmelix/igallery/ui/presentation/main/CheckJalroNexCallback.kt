@@ -20,7 +20,7 @@ class CheckJalroNexCallback(private val fragment: MainFragment): (List<Media>?) 
         }
         // A null list or no expired items skips the delete call.
         if (!pathToDelete.isNullOrEmpty()) {
-            fragment.mediaActionViewModel.deleteMedia(pathToDelete.toList()) {}
+            fragment.mediaActionViewModel.deleteListMedia(pathToDelete.toList()) {}
         }
     }
 }

@@ -29,14 +29,14 @@ internal class InitListerAlbumSelected(
                     fragment.selectedMedia.addAll(it)
                     Log.e("TAG", "addListMedia1: $it")
                     Log.e("TAG", "addListMedia1: ${fragment.selectedMedia}")
-                    processingDialog(fragment, false)
+                    fragment.showProcessingDialog(false)
                     val pendingIntent = MediaStore.createDeleteRequest(resolver, collection)
                     fragment.startIntentSenderForResult(pendingIntent.intentSender, 199, null, 0, 0, 0, null)
                 } else {
                     // runCatching keeps a failure in closing the dialog or showing the toast from
                     // escaping the callback.
                     runCatching {
-                        processingDialog(fragment, false)
+                        fragment.showProcessingDialog(false)
                         fragment.context?.let {
                             it.showToastResource(R.string.import_failed_please_try_again_later)
                         }

@@ -24,7 +24,7 @@ internal class InitListerAlbumSelectedAlt(
             fragment.selectedMedia.addAll(it)
             Log.e("TAG", "addListMedia1: $it")
             Log.e("TAG", "addListMedia: ${fragment.selectedMedia}")
-            processingDialog(fragment, false)
+            fragment.showProcessingDialog(false)
             // createDeleteRequest needs API 30 or later. The user confirms in a system dialog.
             val pendingIntent = MediaStore.createDeleteRequest(resolver, collection)
             fragment.startIntentSenderForResult(pendingIntent.intentSender, 199, null, 0, 0, 0, null)
@@ -32,7 +32,7 @@ internal class InitListerAlbumSelectedAlt(
             // A null list is treated as a failed import, and a toast reports it if the fragment
             // still has a context.
             runCatching {
-                processingDialog(fragment, false)
+                fragment.showProcessingDialog(false)
                 fragment.context?.let {
                     it.showToastResource(R.string.import_failed_please_try_again_later)
                 }

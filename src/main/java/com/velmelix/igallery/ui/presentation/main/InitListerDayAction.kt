@@ -1,11 +1,11 @@
-package com.velmelix.igallery.framework.presentation.main
+package com.velmelix.igallery.ui.presentation.main
 
-class InitListerDayAction(private val frag: MainFrag) : Function0<Unit> {
+class InitListerDayAction(private val frag: MainFragment) : Function0<Unit> {
     override fun invoke() {
         // Tapping the active tab neither logs an event nor reapplies the selection.
-        if (frag.defaultTabName != "btnDay" ) {
+        if (frag.previousTitle != "btnDay" ) {
             frag.logEvent("main_btnDay_click")
-            applyMenuSelection(frag, "btnDay")
+            frag.updateTabSelection("btnDay")
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.velmelix.igallery.framework.presentation.main
+package com.velmelix.igallery.ui.presentation.main
 
 import android.content.ContentUris
 import android.content.IntentSender
@@ -7,15 +7,16 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import com.velmelix.iphoto.photoios.iphonegallery.R
-import com.velmelix.igallery.util.showBottomDialogDelete
-import app.gallery.data.state.AppState
-import app.common.ui.ext.showToast
+import com.velmelix.igallery.utils.showBottomDialogDelete
+import app.ui.filter.AppState
+import app.ui.filter.showToast
+import app.ui.filter.showToastResource
 
 /**
  * Deletes the selected media. On Android 11+ the system asks for consent; on older versions the
  * app's own dialog confirms first.
  */
-class InitListerDeleteAction(private val frag: MainFrag) : Function0<Unit> {
+class InitListerDeleteAction(private val frag: MainFragment) : Function0<Unit> {
     override fun invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
@@ -26,31 +27,31 @@ class InitListerDeleteAction(private val frag: MainFrag) : Function0<Unit> {
                     // Each selected id is appended to the external Images collection, giving the
                     // content URIs the system delete request needs.
                     val uriList = ArrayList<Uri>()
-                    for (i in frag.mediaList) {
-                        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i.id)
+                    for (i in frag.galleryMedia) {
+                        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i.id.toLong())
                         uriList.add(uri)
                     }
                     // The loading view stays up until a callback below hides it.
-                    showLoadingView(frag, true)
+                    frag.showProcessingDialog(true)
                     // With no current album, the "Recently deleted" album is looked up first, and
-                    // DeleteRecentlyDeletedCallback receives the URIs to finish the delete.
-                    if (AppState.currentAlbum == null){
-                        frag.albumActionViewModel.getMediaByAlbumName("Recently deleted",callback = DeleteRecentlyDeletedCallback(contentResolver, uriList, this))
+                    // InitListerAlbumSelected receives the URIs to finish the delete.
+                    if (AppState.selectedAlbum == null){
+                        frag.albumActionViewModel.getAlbumByName("Recently deleted", InitListerAlbumSelected(frag, contentResolver, uriList))
 
                     }
                     else{
                         // Items are copied into the current album before anything is deleted. A
                         // null result means the copy failed, so no delete request is made.
-                        frag.job = frag.mediaActionViewModel.addListMedia(
-                            AppState.currentAlbum!!.idAlbum,
-                            frag.mediaList
+                        frag.loadJob = frag.mediaActionViewModel.addListMedia(
+                            AppState.selectedAlbum!!.idAlbum,
+                            frag.galleryMedia
                         ) {
                             if (it != null) {
                                 frag.selectedMedia.clear()
                                 frag.selectedMedia.addAll(it)
                                 Log.e("TAG", "addListMedia1: $it")
                                 Log.e("TAG", "addListMedia: ${frag.selectedMedia}")
-                                showLoadingView(frag, false)
+                                frag.showProcessingDialog(false)
                                 // The system shows its own confirmation. The outcome comes back to
                                 // the fragment with request code 199.
                                 val pendingIntent = MediaStore.createDeleteRequest(contentResolver, uriList)
@@ -60,12 +61,12 @@ class InitListerDeleteAction(private val frag: MainFrag) : Function0<Unit> {
                             } else {
                                 frag.apply {
                                     try {
-                                        showLoadingView(frag, false)
+                                        frag.showProcessingDialog(false)
                                         context?.let { it1 ->
-                                            it1.showToast(R.string.import_failed_please_try_again_later)
+                                            it1.showToastResource(R.string.import_failed_please_try_again_later)
                                         }
                                     } catch (e: Throwable) {
-                                        Result.failure(e)
+                                        Result.failure<Unit>(e)
                                     }
                                 }
 
@@ -82,70 +83,70 @@ class InitListerDeleteAction(private val frag: MainFrag) : Function0<Unit> {
             // bottom dialog.
             val context = frag.context
             if (context != null) {
-                val count = frag.mediaList.size.toString()
+                val count = frag.galleryMedia.size.toString()
                 val onOkDelete: () -> Unit =
                     {
-                        showLoadingView(frag, true)
-                        if (AppState.currentAlbum == null){
+                        frag.showProcessingDialog(true)
+                        if (AppState.selectedAlbum == null){
                             // The fetched album is stored in AppState, so later deletes skip this
                             // lookup.
-                            frag.albumActionViewModel.getMediaByAlbumName("Recently deleted",callback = {album ->
-                                AppState.currentAlbum =album
+                            frag.albumActionViewModel.getAlbumByName("Recently deleted") {album ->
+                                AppState.selectedAlbum =album
 
-                                frag.job = frag.mediaActionViewModel.addListMedia(
-                                    AppState.currentAlbum!!.idAlbum,
-                                    frag.mediaList
+                                frag.loadJob = frag.mediaActionViewModel.addListMedia(
+                                    AppState.selectedAlbum!!.idAlbum,
+                                    frag.galleryMedia
                                 ) {
                                     if (it != null) {
                                         // filter returns a separate list, so removing from
                                         // galleryMedia inside this loop is allowed.
-                                        for (media in frag.galleryMedia.filter { it.isSelected }
+                                        for (media in frag.mediaItems.filter { it.isSelected }
                                             .toList()) {
-                                            frag.galleryMedia.remove(media)
+                                            frag.mediaItems.remove(media)
                                         }
                                         frag.mediaAdapter?.apply {
                                             this.notifyDataSetChanged()
                                         }
                                         // Clearing mediaList resets the selection count before
                                         // refreshSelectionUi runs.
-                                        frag.mediaList.clear()
-                                        refreshSelectionUi(frag)
+                                        frag.galleryMedia.clear()
+                                        frag.updateSelectedCount()
                                         frag.context?.let { it1 ->
                                                 it1.showToast(frag.getString(R.string.delete_successfully))
                                         }
-                                        showLoadingView(frag, false)
+                                        frag.showProcessingDialog(false)
                                     } else {
                                         frag.apply {
                                             try {
                                             } catch (e: Throwable) {
-                                                Result.failure(e)
+                                                Result.failure<Unit>(e)
                                             }
                                         }
 
                                     }
                                 }
-                            })
+                            }
 
                         }
                         else{
-                        frag.job = frag.mediaActionViewModel.addListMedia(
-                            AppState.currentAlbum!!.idAlbum,
-                            frag.mediaList
+                        frag.loadJob = frag.mediaActionViewModel.addListMedia(
+                            AppState.selectedAlbum!!.idAlbum,
+                            frag.galleryMedia
                         ) {
                             if (it != null) {
                                Log.e("TAG", "initLister: $it")
-                               // When an album was already set, onDeleteSuccess handles the list
+                               // When an album was already set, deleteSelectedMedia handles the list
                                // and UI updates.
-                               frag.onDeleteSuccess()
+                               frag.deleteSelectedMedia()
                             } else {
                                 frag.apply {
                                     try {
-                                        showLoadingView(frag, false)
+                                        frag.showProcessingDialog(false)
                                         frag.context?.let { it1 ->
-                                            it1.showToast(R.string.import_failed_please_try_again_later)
+                                            it1.showToastResource(R.string.import_failed_please_try_again_later)
                                         }
                                     } catch (e: Throwable) {
-                                        Result.failure(e)
+                                        Result.failure<Unit>(e)
                                     }
                                 }
                             }

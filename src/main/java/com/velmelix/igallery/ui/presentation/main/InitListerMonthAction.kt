@@ -1,11 +1,11 @@
-package com.velmelix.igallery.framework.presentation.main
+package com.velmelix.igallery.ui.presentation.main
 
-class InitListerMonthAction(private val frag: MainFrag) : Function0<Unit> {
+class InitListerMonthAction(private val frag: MainFragment) : Function0<Unit> {
     override fun invoke() {
         // Tapping the active tab neither logs an event nor reapplies the selection.
-        if (frag.defaultTabName != "btnMonth" ) {
+        if (frag.previousTitle != "btnMonth" ) {
             frag.logEvent("main_btnMonth_click")
-            applyMenuSelection(frag, "btnMonth")
+            frag.updateTabSelection("btnMonth")
         }
     }
 }

@@ -54,7 +54,7 @@ internal class InitListerMoreDialog(private val fragment: MainFragment) : () -> 
                     if (fragment.viewMode > 0) {
                         fragment.viewMode--
                     }
-                    updateGridLayout(fragment)
+                    fragment.updateGridLayout()
                     dialog.dismiss()
                 }
 
@@ -62,26 +62,26 @@ internal class InitListerMoreDialog(private val fragment: MainFragment) : () -> 
                     if (fragment.viewMode < 3) {
                         fragment.viewMode++
                     }
-                    updateGridLayout(fragment)
+                    fragment.updateGridLayout()
                     dialog.dismiss()
                 }
 
                 btnAllMedia.clickWithDebounce(200L) {
                     // selectedIndex picks the filter: 0 all media, 1 video, 2 image.
                     fragment.selectedIndex = 0
-                    refreshMediaList(fragment)
+                    fragment.refreshMediaList()
                     dialog.dismiss()
                 }
 
                 btnVideo.clickWithDebounce(200L) {
                     fragment.selectedIndex = 1
-                    refreshMediaList(fragment)
+                    fragment.refreshMediaList()
                     dialog.dismiss()
                 }
 
                 btnImage.clickWithDebounce(200L) {
                     fragment.selectedIndex = 2
-                    refreshMediaList(fragment)
+                    fragment.refreshMediaList()
                     dialog.dismiss()
                 }
 

@@ -5,6 +5,6 @@ package com.velmelix.igallery.ui.presentation.main
  */
 internal class InitListerToggleSelect(private val fragment: MainFragment) : () -> Unit {
     override fun invoke() {
-        setSelectionMode(fragment, !fragment.isSelectMode)
+        fragment.setSelectionMode(!fragment.isSelectMode)
     }
 }

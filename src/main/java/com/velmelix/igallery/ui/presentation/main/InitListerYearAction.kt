@@ -1,11 +1,11 @@
-package com.velmelix.igallery.framework.presentation.main
+package com.velmelix.igallery.ui.presentation.main
 
-class InitListerYearAction(private val frag: MainFrag) : Function0<Unit> {
+class InitListerYearAction(private val frag: MainFragment) : Function0<Unit> {
     override fun invoke() {
         // Tapping the active tab neither logs an event nor reapplies the selection.
-        if (frag.defaultTabName != "btnYear" ) {
+        if (frag.previousTitle != "btnYear" ) {
             frag.logEvent("main_btnYear_click")
-            applyMenuSelection(frag, "btnYear")
+            frag.updateTabSelection("btnYear")
         }
     }
 }

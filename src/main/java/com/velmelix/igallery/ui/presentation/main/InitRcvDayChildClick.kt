@@ -1,14 +1,14 @@
-package com.velmelix.igallery.framework.presentation.main
+package com.velmelix.igallery.ui.presentation.main
 
 import android.view.View
-import com.velmelix.igallery.business.domain.Media
+import com.velmelix.igallery.model.domain.Media
 
 /**
  * Opens the tapped item first, then switches the menu to all media.
  */
-class InitRcvDayChildClick(private val frag: MainFrag) : Function2<Media, View, Unit> {
+class InitRcvDayChildClick(private val frag: MainFragment) : Function2<Media, View, Unit> {
     override fun invoke(item: Media, v: View) {
-        onMediaItemClicked(frag, item, v)
-        applyMenuSelection(frag, "btnAllMedia")
+        frag.clickMediaItem(item, v)
+        frag.updateTabSelection("btnAllMedia")
     }
 }

@@ -1,4 +1,4 @@
-package com.velmelix.igallery.framework.presentation.main
+package com.velmelix.igallery.ui.presentation.main
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,13 +1,13 @@
-package com.velmelix.igallery.framework.presentation.main
+package com.velmelix.igallery.ui.presentation.main
 
-import com.velmelix.igallery.business.domain.Media
+import com.velmelix.igallery.model.domain.Media
 
 /**
  * The position is ignored. The item is appended, then the selection display is refreshed.
  */
-class InitRcvMediaAdd(private val frag: MainFrag) : Function2<Media, Int, Unit> {
+class InitRcvMediaAdd(private val frag: MainFragment) : Function2<Media, Int, Unit> {
     override fun invoke(item: Media, position: Int) {
-        frag.mediaList.add(item)
-        refreshSelectionUi(frag)
+        frag.galleryMedia.add(item)
+        frag.updateSelectedCount()
     }
 }

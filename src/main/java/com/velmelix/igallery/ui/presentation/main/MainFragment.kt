@@ -10,13 +10,17 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.util.Log
 import android.view.View
+import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.filter.AppState
 import app.ui.filter.PreferenceStore
 import app.ui.filter.hide as gone
 import app.ui.filter.setDebouncedClick
 import app.ui.filter.setGlobalDebouncedClick
-import com.velmelix.igallery.databinding.FragmentMainBinding
+import app.binding.DialogDetailBinding
 import app.gallery.adapter.CategoryDayAdapter
 import app.gallery.adapter.CategoryMonthAdapter
 import app.gallery.adapter.MediaGalleryAdapter
@@ -34,6 +38,8 @@ import com.velmelix.igallery.model.domain.DataLocal
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.igallery.model.domain.MonthObj
 import com.velmelix.igallery.model.domain.YearObj
+import com.velmelix.igallery.ui.presentation.gallery.adapter.CategoryMonthItemNoop
+import com.velmelix.igallery.ui.presentation.gallery.adapter.CategoryMonthMediaNoop
 import com.velmelix.igallery.ui.presentation.common.BaseFragment
 import com.velmelix.igallery.ui.presentation.favorites.FavoriteFragment
 import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment
@@ -41,26 +47,27 @@ import com.velmelix.igallery.ui.presentation.settings.SettingFragment
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import kotlinx.coroutines.Job
 
-class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBinding>(FragmentMainBinding::inflate)  {
+class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBinding>(DialogDetailBinding::inflate)  {
+    val logTag = "MainFragment"
     var selectedIndex = NO_SELECTION
     var previousTitle = "Gallery"
 
     var viewMode = 1
     var loadJob: Job?=null
-    var mediaAdapter: MediaGalleryAdapter? = null
+    @JvmField var mediaAdapter: MediaGalleryAdapter? = null
     var dayAdapter: CategoryDayAdapter? = null
-    var monthAdapter: CategoryMonthAdapter? = null
-    var yearAdapter: YearAdapter? = null
+    @JvmField var monthAdapter: CategoryMonthAdapter? = null
+    @JvmField var yearAdapter: YearAdapter? = null
 
     var isSelectMode = false
     var selectedMedia = ArrayList<Media>()
     var galleryMedia = ArrayList<Media>()
-    var visibleMedia = ArrayList<Media>()
-    var mediaItems = ArrayList<Media>()
+    @JvmField var visibleMedia = ArrayList<Media>()
+    @JvmField var mediaItems = ArrayList<Media>()
 
-    var months = ArrayList<MonthObj>()
-    var years = ArrayList<YearObj>()
-    var dataLocal = DataLocal()
+    @JvmField var listMonth = ArrayList<MonthObj>()
+    @JvmField var listYear = ArrayList<YearObj>()
+    @JvmField var dataLocal = DataLocal()
 
     var selectedTab = "Gallery"
 
@@ -78,19 +85,19 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBind
                 Activity.RESULT_OK -> {
                     // Both branches call showProcessingDialog with false before acting on the
                     // selection.
-                    showProcessingDialog(this@MainFragment ,false)
+                    showProcessingDialog(false)
                     // person chọn XÓA
-                    deleteSelectedMedia(this@MainFragment)
+                    deleteSelectedMedia()
 
                 }
                 // On cancel, selectedMedia is passed to deleteMedia and is cleared only inside its
                 // callback, so the list stays intact until that call finishes.
                 Activity.RESULT_CANCELED -> {
-                    showProcessingDialog(this@MainFragment ,false)
+                    showProcessingDialog(false)
 
                     Log.e("TAG", "onActivityResult: "+selectedMedia )
                     // người dùng hủy (cancel)
-                    mediaActionViewModel.deleteMedia(selectedMedia){
+                    mediaActionViewModel.deleteListMedia(selectedMedia){
                         selectedMedia.clear()
                     }
                 }
@@ -102,26 +109,18 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBind
         // Both blur views are set up the same way. Only the target views and the tag string
         // differ.
         binding!!.frGallery.blurViewGallery.apply {
-            u = ColorDrawable(Color.argb(120, 100, 100, 100)) // nền mờ nhẹ
-            g?.apply {
-                g = u
-            }
-            d?.invalidate()
-            if (!c) d = binding!!.frGallery.rlContentGallery
-            if (!c) f = binding!!.frGallery.frameCategory
-            p = "galleryFrag"
-            a()
+            setOverlayDrawable(ColorDrawable(Color.argb(120, 100, 100, 100))) // nền mờ nhẹ
+            setBlurredView(binding!!.frGallery.rlContentGallery)
+            setFrameView(binding!!.frGallery.frameCategory)
+            setName("galleryFrag")
+            start()
         }
         binding!!.blurView.apply {
-            u = ColorDrawable(Color.argb(120, 100, 100, 100)) // nền mờ nhẹ
-            g?.apply {
-                g = u
-            }
-            d?.invalidate()
-            if (!c) d = binding!!.frGallery2
-            if (!c) f = binding!!.tbHome
-            p = "MainFrag"
-            a()
+            setOverlayDrawable(ColorDrawable(Color.argb(120, 100, 100, 100))) // nền mờ nhẹ
+            setBlurredView(binding!!.frGallery2)
+            setFrameView(binding!!.tbHome)
+            setName("MainFrag")
+            start()
         }
 
 
@@ -136,54 +135,54 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBind
         childFragmentManager.beginTransaction()
             .replace(R.id.frSetting, SettingFragment(prefUtil))
             .commit()
-        updateTabSelection(this@MainFragment, "btnAllMedia")
-        requestStoragePermission(this@MainFragment)
+        updateTabSelection("btnAllMedia")
+        requestStoragePermission()
 
         // The no-op listener makes the loading panel consume taps, so they do not reach the views
         // underneath while it is shown.
-        binding!!.includeLoading.panel.setOnClickListener(NoOpClickListener.instance)
-        binding!!.includeLoading.tvNo.setDebouncedClick(initLister2(this@MainFragment))
+        binding!!.includeLoading.clLoading.setOnClickListener(NoOpClickListener.instance)
+        binding!!.includeLoading.tvNo.setDebouncedClick(onClick = CancelLoadAction(this@MainFragment))
 
-        binding!!.frGallery.btnSelect.setGlobalDebouncedClick(initLister3(this@MainFragment))
-        binding!!.frGallery.btnGalleryMore.setGlobalDebouncedClick(initLister4(this@MainFragment))
-        binding!!.btnOptionMain.setGlobalDebouncedClick(initLister5(this@MainFragment))
+        binding!!.frGallery.btnSelect.setGlobalDebouncedClick(action = InitListerToggleSelect(this@MainFragment))
+        binding!!.frGallery.btnGalleryMore.setGlobalDebouncedClick(action = InitListerMoreDialog(this@MainFragment))
+        binding!!.btnOptionMain.setGlobalDebouncedClick(action = InitListerShareAction(this@MainFragment))
 
-        binding!!.btnDeleteMain.setGlobalDebouncedClick(initLister6(this@MainFragment))
+        binding!!.btnDeleteMain.setGlobalDebouncedClick(action = InitListerDeleteAction(this@MainFragment))
 
-        binding!!.frGallery.btnYear.setDebouncedClick(initLister7(this@MainFragment))
-        binding!!.frGallery.btnMonth.setDebouncedClick(initLister8(this@MainFragment))
-        binding!!.frGallery.btnDay.setDebouncedClick(initLister9(this@MainFragment))
-        binding!!.frGallery.btnAllMedia.setDebouncedClick(initLister10(this@MainFragment))
+        binding!!.frGallery.btnYear.setDebouncedClick(onClick = InitListerYearAction(this@MainFragment))
+        binding!!.frGallery.btnMonth.setDebouncedClick(onClick = InitListerMonthAction(this@MainFragment))
+        binding!!.frGallery.btnDay.setDebouncedClick(onClick = InitListerDayAction(this@MainFragment))
+        binding!!.frGallery.btnAllMedia.setDebouncedClick(onClick = AllMediaTabAction(this@MainFragment))
 
         // -------------------- Day --------------------
         dayAdapter = CategoryDayAdapter(
-            dataLocal, initRcvDay1,
-            initRcvDay2,initRcvDay3(this@MainFragment)
+            dataLocal, CategoryMonthMediaNoop,
+            CategoryMonthItemNoop,InitRcvDayChildClick(this@MainFragment)
         )
         binding!!.frGallery.rcvDay.apply {
-            layoutManager = initRcvDayLayout(context)
+            layoutManager = InitRcvDayLayoutManager(this, context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = dayAdapter
         }
 
         // -------------------- Year --------------------
         yearAdapter = YearAdapter(
-            years,
-            initRcvYear1(this@MainFragment)
+            listYear,
+            { updateTabSelection("btnMonth") }
         )
         binding!!.frGallery.rcvYear.apply {
-            layoutManager = initRcvYearLayout(context )
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = yearAdapter
         }
 
         // -------------------- Month --------------------
         monthAdapter = CategoryMonthAdapter(
-            months,
-            initRcvMonth1(this@MainFragment), initRcvMonth2
+            listMonth,
+            { updateTabSelection("btnDay") }, { _, _ -> }
         )
         binding!!.frGallery.rcvMonth.apply {
-            layoutManager = initRcvMonthLayout(context)
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = monthAdapter
         }
@@ -191,19 +190,19 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBind
         // -------------------- Media Gallery --------------------
         mediaAdapter = MediaGalleryAdapter(
             mediaItems,
-            initRcvMedia1(this@MainFragment) ,
-            initRcvMedia2(this@MainFragment) ,
-            initRcvMedia3(this@MainFragment) ,
-            initRcvMedia4(this@MainFragment)
+            InitRcvMediaAdd(this@MainFragment) ,
+            InitRcvMediaRemove(this@MainFragment) ,
+            { media, view -> clickMediaItem(media, view) } ,
+            { setSelectionMode(true) }
         )
 
         // Values are delivered only while the view lifecycle is at least STARTED, which is after
         // setupViews has attached the media adapter below.
-        mediaActionViewModel.scrollToMedia.observe(viewLifecycleOwner, ScrollToMediaObserver(this@MainFragment))
+        mediaActionViewModel.albumCount.observe(viewLifecycleOwner, ScrollToMediaObserver(this@MainFragment))
 
 
         binding!!.frGallery.rcvMedia.apply {
-            layoutManager = initRcvMediaLayout(context)
+            layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = mediaAdapter
             addOnScrollListener(
@@ -215,23 +214,26 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBind
         context?.let {
             val permissionCheck = ContextCompat.checkSelfPermission(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                disableMainButtons(this@MainFragment)
+                disableMainButtons()
             } else {
-                enableMainButtons(this@MainFragment)
+                enableMainButtons()
             }}
 
-        binding!!.tbHome.setDebouncedClick(initOnClick1)
+        binding!!.tbHome.setDebouncedClick(onClick = NoOpClickAction)
 
-        binding!!.rlNoPermission.setDebouncedClick(initOnClick2(this@MainFragment))
+        binding!!.rlNoPermission.setDebouncedClick(onClick = NoPermissionClick(this@MainFragment))
 
-        applyMainTab(this@MainFragment,selectedTab)
+        applyMainTab(selectedTab)
 
-        binding!!.btnGallery.setGlobalDebouncedClick(initOnClick3(this@MainFragment))
+        // Back: leaves select mode, or shows the rating dialog once, or finishes.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true, BackPressedCallback(this@MainFragment))
 
-        binding!!.btnFavorite.setGlobalDebouncedClick(initOnClick4(this@MainFragment))
-        binding!!.btnAlbum.setGlobalDebouncedClick(initOnClick5(this@MainFragment))
+        binding!!.btnGallery.setGlobalDebouncedClick(action = GalleryTabClick(this@MainFragment))
 
-        binding!!.btnSetting.setGlobalDebouncedClick(initOnClick6(this@MainFragment))
+        binding!!.btnFavorite.setGlobalDebouncedClick(action = FavoriteTabClick(this@MainFragment))
+        binding!!.btnAlbum.setGlobalDebouncedClick(action = AlbumTabClick(this@MainFragment))
+
+        binding!!.btnSetting.setGlobalDebouncedClick(action = SettingTabClick(this@MainFragment))
 
         // The alpha byte E6 is 230 of 255, about 90% opacity, close to the 0.92 used below API 26.
         if (AppState.adsRemoved) {
@@ -254,7 +256,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBind
 
     @SuppressLint("SimpleDateFormat")
     override fun setupListeners(view: View) {
-        albumActionViewModel.observeAlbums { albums ->
+        albumActionViewModel.getAllAlbum { albums ->
 
             // Album mặc định
             if (!albums.isNullOrEmpty()) {
@@ -262,13 +264,13 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBind
                 // name, so AppState.selectedAlbum can be null before checkJalroNex runs.
                 val selectedAlbum = albums.find { it.nameAlbum == "Recently deleted" }
                 AppState.selectedAlbum = selectedAlbum
-                checkJalroNex(this@MainFragment)
+                checkJalroNex()
 
             } else {
                 // The album is fetched or created only when the observed list is null or empty.
-                albumActionViewModel.getOrCreateAlbum("Recently deleted"){
+                albumActionViewModel.addAlbum("Recently deleted"){
                     AppState.selectedAlbum = it
-                    checkJalroNex(this@MainFragment)
+                    checkJalroNex()
                 }
 
 
@@ -284,7 +286,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<FragmentMainBind
         super.onResume()
         // The permission request is repeated on every resume until visibleMedia holds at least one
         // item.
-        if (visibleMedia.isEmpty()) {requestStoragePermission(this@MainFragment) }
+        if (visibleMedia.isEmpty()) {requestStoragePermission() }
 
     }
 

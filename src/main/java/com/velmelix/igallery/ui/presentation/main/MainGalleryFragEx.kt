@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.gallery.main.MediaClickRunnable
 import app.gallery.main.MediaDetailRunnable
 import app.ui.filter.AppState
-import app.ui.filter.ViewEffects
+import app.ui.filter.hide
+import app.ui.filter.makeInvisible
+import app.ui.filter.show
+import app.ui.filter.spin
 import app.ui.filter.showToast
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.igallery.model.domain.ThumbSizeMedia
@@ -29,16 +32,16 @@ fun MainFragment.updateGridLayout() {
         1 -> {
             // Orientation 1 is vertical, and reverseLayout true fills the list from the bottom, so
             // adapter position 0 sits at the bottom.
-            binding.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 3, 1, true) {}
+            binding!!.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 3, 1, true) {}
         }
         0 -> {
-            binding.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 1, 1, true) {}
+            binding!!.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 1, 1, true) {}
         }
         2 -> {
-            binding.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 4, 1, true) {}
+            binding!!.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 4, 1, true) {}
         }
         3 -> {
-            binding.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 5, 1, true) {}
+            binding!!.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 5, 1, true) {}
         }
     }
 
@@ -79,7 +82,7 @@ fun MainFragment.clickMediaItem(media: Media, itemChildrenTransformation: View) 
                 // them in.
                 val thumbSize = ThumbSizeMedia(widthFroms, heightFroms, topFroms, leftFroms)
                 Log.e("TAG", "init: $thumbSize ")
-                mediaActionViewModel.setThumbSizeMedia(thumbSize)
+                mediaActionViewModel.setThumbSize(thumbSize)
                 // commit(true) allows state loss, so the commit does not throw if it runs after
                 // the state is saved.
                 parentFragmentManager.commit(true) {
@@ -88,8 +91,8 @@ fun MainFragment.clickMediaItem(media: Media, itemChildrenTransformation: View) 
                         PhotoVideoGalleryFragNew.newInstance(
                             prefUtil,
                             "all",
-                            categoriseId = 0,
-                            id = media.id
+                            albumId = 0,
+                            mediaId = media.id
                         )
                     )
                     // The back stack entry is named after the detail fragment, so back returns
@@ -138,36 +141,36 @@ fun MainFragment.refreshMediaList() {
 fun MainFragment.updateTabSelection(s: String) {
     context?.let {
         previousTitle = s
-        ViewEffects.makeInvisible(binding.frGallery.rcvYear)
-        ViewEffects.makeInvisible(binding.frGallery.rcvMonth)
-        ViewEffects.makeInvisible(binding.frGallery.rcvDay)
-        ViewEffects.makeInvisible(binding.frGallery.rcvMedia)
+        binding!!.frGallery.rcvYear.makeInvisible()
+        binding!!.frGallery.rcvMonth.makeInvisible()
+        binding!!.frGallery.rcvDay.makeInvisible()
+        binding!!.frGallery.rcvMedia.makeInvisible()
 
-        binding.frGallery.btnAllMedia.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
-        binding.frGallery.btnDay.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
-        binding.frGallery.btnMonth.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
-        binding.frGallery.btnYear.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
+        binding!!.frGallery.btnAllMedia.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
+        binding!!.frGallery.btnDay.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
+        binding!!.frGallery.btnMonth.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
+        binding!!.frGallery.btnYear.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
 
         when (s) {
             "btnAllMedia" -> {
-                binding.frGallery.btnAllMedia.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
-                ViewEffects.show(binding.frGallery.rcvMedia)
-                ViewEffects.show(binding.frGallery.tbGallery)
+                binding!!.frGallery.btnAllMedia.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
+                binding!!.frGallery.rcvMedia.show()
+                binding!!.frGallery.tbGallery.show()
             }
             "btnDay" -> {
-                binding.frGallery.btnDay.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
-                ViewEffects.show(binding.frGallery.rcvDay)
-                ViewEffects.hide(binding.frGallery.tbGallery)
+                binding!!.frGallery.btnDay.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
+                binding!!.frGallery.rcvDay.show()
+                binding!!.frGallery.tbGallery.hide()
             }
             "btnMonth" -> {
-                binding.frGallery.btnMonth.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
-                ViewEffects.show(binding.frGallery.rcvMonth)
-                ViewEffects.hide(binding.frGallery.tbGallery)
+                binding!!.frGallery.btnMonth.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
+                binding!!.frGallery.rcvMonth.show()
+                binding!!.frGallery.tbGallery.hide()
             }
             "btnYear" -> {
-                binding.frGallery.btnYear.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
-                ViewEffects.show(binding.frGallery.rcvYear)
-                ViewEffects.hide(binding.frGallery.tbGallery)
+                binding!!.frGallery.btnYear.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
+                binding!!.frGallery.rcvYear.show()
+                binding!!.frGallery.tbGallery.hide()
             }
         }
     }
@@ -182,28 +185,28 @@ fun MainFragment.setSelectionMode(selectMode: Boolean) {
     if (selectMode) {
         mediaAdapter?.selectMode = true
         updateSelectedCount()
-        ViewEffects.makeInvisible(binding.frGallery.tbCategory)
-        ViewEffects.hide(binding.frGallery.tbCategory)
-        ViewEffects.hide(binding.btnGallery)
-        ViewEffects.hide(binding.btnFavorite)
-        ViewEffects.hide(binding.btnAlbum)
-        ViewEffects.hide(binding.btnSetting)
-        ViewEffects.show(binding.tbMainSelect)
-        binding.frGallery.tvSelect.text = getString(R.string.cancel)
+        binding!!.frGallery.tbCategory.makeInvisible()
+        binding!!.frGallery.tbCategory.hide()
+        binding!!.btnGallery.hide()
+        binding!!.btnFavorite.hide()
+        binding!!.btnAlbum.hide()
+        binding!!.btnSetting.hide()
+        binding!!.tbMainSelect.show()
+        binding!!.frGallery.tvSelect.text = getString(R.string.cancel)
     } else {
         mediaAdapter?.selectMode = false
         galleryMedia.clear()
 
         mediaItems.filter { it.isSelected }.forEach { it.isSelected = false }
 
-        ViewEffects.show(binding.btnGallery)
-        ViewEffects.show(binding.btnFavorite)
-        ViewEffects.show(binding.btnAlbum)
-        ViewEffects.show(binding.btnSetting)
-        ViewEffects.show(binding.frGallery.tbCategory)
-        ViewEffects.hide(binding.tbMainSelect)
-        ViewEffects.show(binding.frGallery.tbCategory)
-        binding.frGallery.tvSelect.text = getString(R.string.select)
+        binding!!.btnGallery.show()
+        binding!!.btnFavorite.show()
+        binding!!.btnAlbum.show()
+        binding!!.btnSetting.show()
+        binding!!.frGallery.tbCategory.show()
+        binding!!.tbMainSelect.hide()
+        binding!!.frGallery.tbCategory.show()
+        binding!!.frGallery.tvSelect.text = getString(R.string.select)
         mediaAdapter?.notifyDataSetChanged()
     }
 }
@@ -211,22 +214,22 @@ fun MainFragment.setSelectionMode(selectMode: Boolean) {
 fun MainFragment.showProcessingDialog(show: Boolean) {
     if (show) {
         logEvent("MainFrag_Processing_dia_show")
-        binding.includeLoading.loadingView.visibility = View.VISIBLE
-        ViewEffects.spin(binding.includeLoading.ivIcon)
+        binding!!.includeLoading.clLoading.visibility = View.VISIBLE
+        binding!!.includeLoading.ivIcon.spin()
     } else {
         // clearAnimation stops the spin that ViewEffects.spin started when the view was shown.
-        binding.includeLoading.loadingView.visibility = View.GONE
-        binding.includeLoading.ivIcon.clearAnimation()
+        binding!!.includeLoading.clLoading.visibility = View.GONE
+        binding!!.includeLoading.ivIcon.clearAnimation()
     }
 }
 fun MainFragment.showLoadingData(show: Boolean) {
     if (show) {
         logEvent("MainFrag_Processing_dia_show")
-        binding.includeLoadingData.loadingView.visibility = View.VISIBLE
-        ViewEffects.spin(binding.includeLoadingData.ivIconData)
+        binding!!.includeLoadingData.clLoadingData.visibility = View.VISIBLE
+        binding!!.includeLoadingData.ivIconData.spin()
     } else {
-        binding.includeLoadingData.loadingView.visibility = View.GONE
-        binding.includeLoadingData.ivIconData.clearAnimation()
+        binding!!.includeLoadingData.clLoadingData.visibility = View.GONE
+        binding!!.includeLoadingData.ivIconData.clearAnimation()
     }
 }
 /**
@@ -234,16 +237,16 @@ fun MainFragment.showLoadingData(show: Boolean) {
  */
 @SuppressLint("SetTextI18n")
 internal fun MainFragment.updateSelectedCount() {
-    binding.tvSelectedCount.text = getString(R.string.selected) + " " + galleryMedia.size
+    binding!!.tvSizeSelected.text = getString(R.string.selected) + " " + galleryMedia.size
     if (galleryMedia.size > 0) {
-        binding.btnDelete.isEnabled = true
-        binding.btnShare.isEnabled = true
-        binding.btnShare.setColorFilter(Color.parseColor("#007aff"))
-        binding.btnDelete.setColorFilter(Color.parseColor("#007aff"))
+        binding!!.btnDeleteMain.isEnabled = true
+        binding!!.btnOptionMain.isEnabled = true
+        binding!!.btnOptionMain.setColorFilter(Color.parseColor("#007aff"))
+        binding!!.btnDeleteMain.setColorFilter(Color.parseColor("#007aff"))
     }else {
-        binding.btnDelete.isEnabled = false
-        binding.btnShare.isEnabled = false
-        binding.btnShare.setColorFilter(Color.parseColor("#696160"))
-        binding.btnDelete.setColorFilter(Color.parseColor("#696160"))
+        binding!!.btnDeleteMain.isEnabled = false
+        binding!!.btnOptionMain.isEnabled = false
+        binding!!.btnOptionMain.setColorFilter(Color.parseColor("#696160"))
+        binding!!.btnDeleteMain.setColorFilter(Color.parseColor("#696160"))
     }
 }

@@ -33,7 +33,7 @@ class MediaItemOpenAction(
                 String.format("froms: width: %d, height: %d, left: %d, top: %d", widthFroms,heightFroms,leftFroms,topFroms))
             val thumbSize = ThumbSizeMedia(widthFroms, heightFroms, topFroms, leftFroms)
             Log.e("TAG", "init: $thumbSize ")
-            fragment.mediaActionViewModel.setThumbSizeMedia(thumbSize)
+            fragment.mediaActionViewModel.setThumbSize(thumbSize)
             // This runs from a delayed post, possibly after the state is saved, and commit(true)
             // lets the commit go through anyway.
             fragment.parentFragmentManager.commit(true) {
@@ -42,8 +42,8 @@ class MediaItemOpenAction(
                     PhotoVideoGalleryFragNew.newInstance(
                         fragment.prefUtil,
                         "all",
-                        categoriseId = 0,
-                        id = media.id)
+                        albumId = 0,
+                        mediaId = media.id)
                 )
                 addToBackStack(PhotoVideoGalleryFragNew::class.java.simpleName)
             }

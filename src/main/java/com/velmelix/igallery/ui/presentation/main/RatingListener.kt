@@ -1,8 +1,8 @@
 package com.velmelix.igallery.ui.presentation.main
 
-import app.rating.dialog.RateCallback
+import app.rating.dialog.DialogNewInterface
 
-class RatingListener(val fragment: MainFragment) : RateCallback {
+class RatingListener(val fragment: MainFragment) : DialogNewInterface {
     override fun onCancel() {
         fragment.trackEvent("Main_Rate_Param") {
             param("rate", "cancel")
