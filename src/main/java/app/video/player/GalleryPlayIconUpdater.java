@@ -5,7 +5,7 @@ import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.binding.PreviewVideoBinding;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the play/pause button's thread after being posted; it shows the pause icon while playing
@@ -24,16 +24,16 @@ public final class GalleryPlayIconUpdater implements Runnable {
     public final void run() {
         boolean playing = this.isPlaying;
         PreviewVideoGalleryFragment previewVideoGalleryFragment = this.fragment;
-        Intrinsics.f(previewVideoGalleryFragment, "$this_setUpSimpleExoPlayer");
+        Intrinsics.checkNotNullParameter(previewVideoGalleryFragment, "$this_setUpSimpleExoPlayer");
         if (playing) {
             // The binding is read from the fragment at run time, not at post time, so it must
             // still exist when this runs.
             PreviewVideoBinding binding = (PreviewVideoBinding) previewVideoGalleryFragment.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnPlayPause.setImageResource(R.drawable.ic_pause);
         } else {
             PreviewVideoBinding binding = (PreviewVideoBinding) previewVideoGalleryFragment.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnPlayPause.setImageResource(R.drawable.ic_play);
         }
     }

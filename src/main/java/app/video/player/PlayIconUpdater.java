@@ -5,7 +5,7 @@ import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.binding.PreviewVideoBinding;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the play/pause button so the icon changes on that view's thread: pause icon while
@@ -24,16 +24,16 @@ public final class PlayIconUpdater implements Runnable {
     public final void run() {
         boolean playing = this.isPlaying;
         PreviewVideoFragment previewVideoFragment = this.fragment;
-        Intrinsics.f(previewVideoFragment, "$this_setUpSimpleExoPlayer");
+        Intrinsics.checkNotNullParameter(previewVideoFragment, "$this_setUpSimpleExoPlayer");
         if (playing) {
             // The fragment's binding is read when this runs, not when it was posted, so it must
             // still be set then.
             PreviewVideoBinding binding = (PreviewVideoBinding) previewVideoFragment.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnPlayPause.setImageResource(R.drawable.ic_pause);
         } else {
             PreviewVideoBinding binding = (PreviewVideoBinding) previewVideoFragment.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnPlayPause.setImageResource(R.drawable.ic_play);
         }
     }

@@ -24,7 +24,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BaseFragment baseFragment = this.fragment;
-        int str = PreviewVideoFragment.ARG_ID;
+        int str = PreviewVideoFragment.CONSTANT;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // The event is logged before navigating, so it is recorded whether or not navigateUp finds
         // anything to go back to.

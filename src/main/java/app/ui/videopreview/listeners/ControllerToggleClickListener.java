@@ -28,7 +28,7 @@ public final class ControllerToggleClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         BaseFragment baseFragment = this.fragment;
-        int str = PreviewVideoFragment.ARG_ID;
+        int str = PreviewVideoFragment.CONSTANT;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ViewBinding viewBinding = baseFragment.binding;
         // checkNotNull throws if the binding is null, so this listener must only fire while the

@@ -20,7 +20,7 @@ public final class GalleryBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PreviewVideoGalleryFragment previewVideoGalleryFragment = this.fragment;
-        int str = PreviewVideoGalleryFragment.ARG_ID;
+        int str = PreviewVideoGalleryFragment.CONSTANT;
         Intrinsics.checkNotNullParameter(previewVideoGalleryFragment, "this$0");
         previewVideoGalleryFragment.logEvent("PlayVideo_Back_tap");
         // popBackStack is asynchronous. The pop happens when the manager next runs its pending

@@ -28,7 +28,7 @@ public final class GalleryControllerToggleClickListener implements View.OnClickL
     @Override
     public final void onClick(View it) {
         BaseFragment baseFragment = this.fragment;
-        int str = PreviewVideoGalleryFragment.ARG_ID;
+        int str = PreviewVideoGalleryFragment.CONSTANT;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ViewBinding viewBinding = baseFragment.binding;
         // checkNotNull throws on a null binding, so taps are only valid while the fragment holds

@@ -47,7 +47,7 @@ public final class GallerySeekBarListener implements SeekBar.OnSeekBarChangeList
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Cleared for the duration of the drag and set back to true only when tracking stops.
-        this.fragment.allowUpdates = false;
+        this.fragment.autoPlay = false;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class GallerySeekBarListener implements SeekBar.OnSeekBarChangeList
         PreviewVideoGalleryFragment fragment3 = this.fragment;
         // Set back to true whether or not a seek was performed, so updates always resume after a
         // drag.
-        fragment3.allowUpdates = true;
+        fragment3.autoPlay = true;
         fragment3.logEvent("PlayVideo_Seekbar_tap");
         this.fragment.logEvent("PlayVideo_Seekbar_drag");
     }

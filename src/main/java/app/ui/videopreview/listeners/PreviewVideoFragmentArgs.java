@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.AppUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,7 +59,7 @@ public final class PreviewVideoFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = AppUtils.newBuilderWith("PreviewVideoFragmentArgs(idMedia=");
+        StringBuilder sb = new StringBuilder("PreviewVideoFragmentArgs(idMedia=");
         sb.append(this.idMedia);
         sb.append(')');
         return sb.toString();

@@ -47,9 +47,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // allowUpdates stays false for the whole drag and is set back to true only in
+        // autoPlay stays false for the whole drag and is set back to true only in
         // onStopTrackingTouch.
-        this.fragment.allowUpdates = false;
+        this.fragment.autoPlay = false;
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             }
         }
         PreviewVideoFragment fragment3 = this.fragment;
-        // Restored even when no seek happened, so a finished drag never leaves allowUpdates false.
-        fragment3.allowUpdates = true;
+        // Restored even when no seek happened, so a finished drag never leaves autoPlay false.
+        fragment3.autoPlay = true;
         fragment3.logEvent("PlayVideo_Seekbar_tap");
         this.fragment.logEvent("PlayVideo_Seekbar_drag");
     }

@@ -50,6 +50,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> Binding,
 ) : Fragment() {
 
+    @JvmField
     var binding: Binding? = null
     lateinit var navController: NavController
     lateinit var listener: FragmentMarker

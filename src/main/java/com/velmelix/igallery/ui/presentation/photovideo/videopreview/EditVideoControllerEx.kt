@@ -15,16 +15,16 @@ suspend fun PreviewVideoFragment.startUpdateTime() {
             player?.let { mexoplay ->
                 val currentPosition = mexoplay.currentPosition
                 val duration = mexoplay.duration
-                if (isViewReady) {
+                if (autoPlay) {
                     try {
                         // For example, max 1000, position 15000 and duration 60000 give 1000 *
                         // 15000 / 60000 = 250. Any exception here is swallowed, so that tick is
                         // skipped.
-                        binding.seekTime.progress =
-                            (binding.seekTime.max * currentPosition / duration).toInt()
-                        binding.tvTimeCurrent.text =
+                        binding!!.seekTime.progress =
+                            (binding!!.seekTime.max * currentPosition / duration).toInt()
+                        binding!!.tvTimeCurrent.text =
                             formatDuration(currentPosition)
-                        binding.tvTimeDuration.text = formatDuration(
+                        binding!!.tvTimeDuration.text = formatDuration(
                             duration
                         )
                     } catch (ignore: Exception) {
@@ -44,13 +44,13 @@ suspend fun PreviewVideoGalleryFragment.startUpdateTime() {
             player?.let { mexoplay ->
                 val currentPosition = mexoplay.currentPosition
                 val duration = mexoplay.duration
-                if (isViewReady) {
+                if (autoPlay) {
                     try {
-                        binding.seekTime.progress =
-                            (binding.seekTime.max * currentPosition / duration).toInt()
-                        binding.tvTimeCurrent.text =
+                        binding!!.seekTime.progress =
+                            (binding!!.seekTime.max * currentPosition / duration).toInt()
+                        binding!!.tvTimeCurrent.text =
                             formatDuration(currentPosition)
-                        binding.tvTimeDuration.text = formatDuration(
+                        binding!!.tvTimeDuration.text = formatDuration(
                             duration
                         )
                     } catch (ignore: Exception) {

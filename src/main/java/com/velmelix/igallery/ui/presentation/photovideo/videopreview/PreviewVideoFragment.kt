@@ -9,27 +9,33 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.velmelix.igallery.databinding.FragmentPreviewVideoBinding
+import app.binding.PreviewVideoBinding
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.igallery.ui.presentation.common.BaseFragment
-import com.velmelix.mp3converter.framework.presentation.edit_video.preview.EditVideoPreviewExKt
 import app.video.player.PreviewPlayerListener
-import com.velmelix.mp3converter.framework.presentation.edit_video.preview.SetUpSimpleExoPlayer2
+import app.video.player.SetUpSimpleExoPlayer2
 import app.gallery.util.playVideo
+import app.ui.videopreview.listeners.BackClickListener
+import app.ui.videopreview.listeners.ControllerToggleClickListener
+import app.ui.videopreview.listeners.PlayPauseClickListener
+import app.ui.videopreview.listeners.PreviewVideoFragmentArgs
+import app.ui.videopreview.listeners.SeekBarListener
 import kotlinx.coroutines.Job
 
 class PreviewVideoFragment :
-    BaseFragment<FragmentPreviewVideoBinding>(FragmentPreviewVideoBinding::inflate) {
+    BaseFragment<PreviewVideoBinding>(PreviewVideoBinding::inflate) {
 
     companion object {
         const val CONSTANT: Int = 0
     }
 
-    private var player: SimpleExoPlayer? = null
+    @JvmField
+    var player: SimpleExoPlayer? = null
 
-    private var job: Job? = null
+    var job: Job? = null
 
-    private var autoPlay = true
+    @JvmField
+    var autoPlay = true
 
     private val args: PreviewVideoFragmentArgs by navArgs()
 
@@ -55,21 +61,21 @@ class PreviewVideoFragment :
                 }
             }
             // Runs on every setupViews so a recreated playerView gets the existing player.
-            binding.playerView.player = player
+            binding!!.playerView.player = player
         }
-        EditVideoPreviewExKt.observeSetUp(SetUpSimpleExoPlayer2(this))
+        lifecycle.addObserver(SetUpSimpleExoPlayer2(this))
 
-        binding.btnPlayPause.setOnClickListener(PlayPauseClickListener(this))
-        binding.seekTime.setOnSeekBarChangeListener(SeekBarListener(this))
+        binding!!.btnPlayPause.setOnClickListener(PlayPauseClickListener(this))
+        binding!!.seekTime.setOnSeekBarChangeListener(SeekBarListener(this))
         // Bound to this fragment's lifecycle, so back is only intercepted while it is started and
         // the callback goes away with it.
         activity?.onBackPressedDispatcher?.addCallback(this, true) {
             logEvent("PlayVideo_Back_tap")
             findNavController().popBackStack()
         }
-        binding.viewContent.setOnClickListener(ControllerToggleClickListener(this))
+        binding!!.viewContent.setOnClickListener(ControllerToggleClickListener(this))
 
-        binding.btnBack.setOnClickListener(BackClickListener(this))
+        binding!!.btnBack.setOnClickListener(BackClickListener(this))
 
         // Track view hiển thị màn video preview
         logEvent("PlayVideo_Show")

@@ -7,28 +7,40 @@ import androidx.activity.addCallback
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.velmelix.igallery.databinding.FragmentPreviewVideoBinding
+import app.binding.PreviewVideoBinding
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.igallery.ui.presentation.common.BaseFragment
-import app.ui.filter.ViewEffects
-import com.velmelix.mp3converter.framework.presentation.edit_video.preview.EditVideoPreviewExKt
+import app.ui.filter.runThrottled
 import app.video.player.GalleryPlayerListener
-import com.velmelix.mp3converter.framework.presentation.edit_video.preview.SetUpSimpleExoPlayer4
+import app.video.player.SetUpSimpleExoPlayer4
 import app.gallery.util.playVideoGallery
+import app.ui.videopreview.listeners.GalleryBackClickListener
+import app.ui.videopreview.listeners.GalleryControllerToggleClickListener
+import app.ui.videopreview.listeners.GallerySeekBarListener
+import app.ui.videopreview.listeners.PlayPauseGalleryClickListener
 import kotlinx.coroutines.Job
 
 class PreviewVideoGalleryFragment :
-    BaseFragment<FragmentPreviewVideoBinding>(FragmentPreviewVideoBinding::inflate) {
+    BaseFragment<PreviewVideoBinding>(PreviewVideoBinding::inflate) {
 
     companion object {
         const val CONSTANT: Int = 0
+
+        /** The fragment reads the video path back from "IDMEDIA" in onCreate. */
+        fun newInstance(path: String): PreviewVideoGalleryFragment {
+            return PreviewVideoGalleryFragment().apply {
+                arguments = Bundle().apply { putString("IDMEDIA", path) }
+            }
+        }
     }
 
-    private var player: SimpleExoPlayer? = null
+    @JvmField
+    var player: SimpleExoPlayer? = null
 
-    private var job: Job? = null
+    var job: Job? = null
 
-    private var autoPlay = true
+    @JvmField
+    var autoPlay = true
 
     private var idMedia: String = ""
 
@@ -52,22 +64,22 @@ class PreviewVideoGalleryFragment :
                 }
             }
             // Reattached each time so a recreated playerView shows the same player.
-            binding.playerView.player = player
+            binding!!.playerView.player = player
         }
-        EditVideoPreviewExKt.observeSetUp(SetUpSimpleExoPlayer4(this))
+        lifecycle.addObserver(SetUpSimpleExoPlayer4(this))
 
-        binding.btnPlayPause.setOnClickListener(PlayPauseGalleryClickListener(this))
-        binding.seekTime.setOnSeekBarChangeListener(GallerySeekBarListener(this))
+        binding!!.btnPlayPause.setOnClickListener(PlayPauseGalleryClickListener(this))
+        binding!!.seekTime.setOnSeekBarChangeListener(GallerySeekBarListener(this))
         // Owned by this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, true) {
-            ViewEffects.runThrottled {
+            runThrottled {
                 parentFragmentManager.popBackStack()
             }
         }
-        binding.viewContent.setOnClickListener(GalleryControllerToggleClickListener(this))
+        binding!!.viewContent.setOnClickListener(GalleryControllerToggleClickListener(this))
 
-        binding.btnBack.setOnClickListener(GalleryBackClickListener(this))
+        binding!!.btnBack.setOnClickListener(GalleryBackClickListener(this))
 
         // Track view hiển thị màn video preview
         logEvent("PlayVideo_Show")
