@@ -12,6 +12,6 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int state = PhotoVideoGalleryFragNew.DEFAULT_STATE;
+        int state = PhotoVideoGalleryFragNew.NONE_POSITION;
     }
 }

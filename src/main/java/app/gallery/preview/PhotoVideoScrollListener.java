@@ -24,7 +24,7 @@ public final class PhotoVideoScrollListener extends RecyclerView.OnScrollListene
         if (newState == 0) {
             PhotoVideoGalleryFragNew pvgfn = this.fragment;
             pvgfn.showControls = false;
-            pvgfn.initialScroll = true;
+            pvgfn.isInitialScroll = true;
         }
     }
 
@@ -34,28 +34,28 @@ public final class PhotoVideoScrollListener extends RecyclerView.OnScrollListene
         // Scroll events are ignored while showControls is true, until isActive is set, and while
         // the list is empty.
         if (!pvgfn.showControls) {
-            if (pvgfn.previewAdapter.items.size() > 0 && this.fragment.isActive) {
+            if (pvgfn.photoVideoPreviewAdapter.getItems().size() > 0 && this.fragment.isActive) {
                 PhotoVideoGalleryFragNew pvgfNew = this.fragment;
                 AlbumScreenBinding binding = (AlbumScreenBinding) pvgfNew.binding;
                 Intrinsics.checkNotNull(binding);
-                int pos = binding.recyclerView.getPos();
+                int pos = binding.rvPreViewMedia.getPos();
                 // A -1 from getPos falls back to the last item. The list is non-empty here, so pos
                 // becomes a valid index.
                 if (pos == -1) {
-                    pos = this.fragment.previewAdapter.items.size() - 1;
+                    pos = this.fragment.photoVideoPreviewAdapter.getItems().size() - 1;
                 }
 
                 if (pos != -1 && this.fragment.pendingScrollIndex != pos) {
                     Log.e("TAG", "onScrolled: " + pos + " ");
                     PhotoVideoGalleryFragNew pvgfNew1 = this.fragment;
-                    // The pager moves only if deleting was already true. The first position change
-                    // after deleting is cleared only sets it.
-                    if (pvgfNew1.deleting) {
+                    // The pager moves only if isDeleting was already true. The first position change
+                    // after isDeleting is cleared only sets it.
+                    if (pvgfNew1.isDeleting) {
                         AlbumScreenBinding binding3 = (AlbumScreenBinding) pvgfNew1.binding;
                         Intrinsics.checkNotNull(binding3);
-                        binding3.viewPager.setCurrentItem(pos, true);
+                        binding3.vpMedia.setCurrentItem(pos, true);
                     }
-                    this.fragment.deleting = true;
+                    this.fragment.isDeleting = true;
                 }
                 // Updated on every handled scroll, so repeated events at the same position do
                 // nothing.

@@ -27,12 +27,12 @@ public final class ScrollToPositionRunnable implements Runnable {
             CenterScrollHelper centerScrollHelper = new CenterScrollHelper();
             AlbumScreenBinding binding = (AlbumScreenBinding) this$0.binding;
             Intrinsics.checkNotNull(binding);
-            RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.rvPreViewMedia.getLayoutManager();
             Intrinsics.checkNotNull(layoutManager);
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             AlbumScreenBinding binding2 = (AlbumScreenBinding) this$0.binding;
             Intrinsics.checkNotNull(binding2);
-            SnappyRecyclerView snappyRecyclerView = binding2.recyclerView;
+            SnappyRecyclerView snappyRecyclerView = binding2.rvPreViewMedia;
             // currentPosition is read when the runnable runs, not when it is created.
             centerScrollHelper.smoothScrollToPosition(linearLayoutManager, snappyRecyclerView, this$0.currentPosition);
         } catch (Exception unused) {

@@ -24,9 +24,9 @@ public final class ThumbSizeObserver implements Observer {
             return;
         }
         // All four bounds come from the same emission, so they always describe one item.
-        this$0.itemWidth = it.getWidth();
-        this$0.itemHeight = it.getHeight();
-        this$0.itemLeft = it.getLeft();
-        this$0.itemTop = it.getTop();
+        this$0.previewIndex = it.getWidth();
+        this$0.dragState = it.getHeight();
+        this$0.scrollPosition = it.getLeft();
+        this$0.selectedIndex = it.getTop();
     }
 }

@@ -10,6 +10,6 @@ class AlbumSelectedForDelete(private val fragment: PhotoVideoGalleryFragNew, pri
     override fun invoke(album: Album) {
         // Stored globally so MediaDeletedHandler can reload this album when addMedia invokes it.
         AppState.selectedAlbum = album
-        fragment.getMediaActionViewModel().addMedia(AppState.selectedAlbum!!.idAlbum, media, MediaDeletedHandler(fragment))
+        fragment.mediaActionViewModel.addMedia(AppState.selectedAlbum!!.idAlbum, media, MediaDeletedHandler(fragment))
     }
 }

@@ -4,14 +4,15 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.binding.AlbumScreenBinding
 import app.ui.filter.AppState
-import app.ui.filter.ViewEffects
+import app.ui.filter.hide
+import app.ui.filter.show
 
 internal class BackPressedAction(
     private val fragment: PhotoVideoGalleryFragNew
 ) : Function0<Unit> {
     private fun finishBack(target: PhotoVideoGalleryFragNew) {
         try {
-            target.A().W()
+            target.parentFragmentManager.popBackStack()
             AppState
         } catch (e: Exception) {
         }
@@ -22,30 +23,30 @@ internal class BackPressedAction(
         // nothing.
         when (fragment.dismissIndex) {
             0 -> {
-                fragment.getImageViewModel().clearMedia()
-                fragment.getImageViewModel().refresh()
-                fragment.getAlbumActionViewModel().refreshAlbums()
+                fragment.imageViewModel.getAllImageAndVideo()
+                fragment.imageViewModel.getAllImageAndVideoNew()
+                fragment.albumActionViewModel.getAllDataAlbum()
             }
 
             1 -> {
-                fragment.getImageViewModel().refresh()
+                fragment.imageViewModel.getAllImageAndVideoNew()
             }
         }
         fragment.showLoading(false)
         fragment.loadJob?.let { it.cancel() }
         val binding = fragment.binding as AlbumScreenBinding
-        val sliding = (fragment.binding as AlbumScreenBinding).relativeBottom.visibility
+        val sliding = (fragment.binding as AlbumScreenBinding).bottomBarPhoto.visibility
         // Controls are toggled only while the bottom panel is visible, so hidden controls stay
         // hidden.
         if (sliding == View.VISIBLE) {
             fragment.run { toggleControls() }
         }
         val thumbnail = binding.imgPreViewPhoto
-        ViewEffects.show(thumbnail)
-        ViewEffects.hide(binding.vpMedia)
-        binding.backgroundView.setAlpha(0.0f)
+        thumbnail.show()
+        binding.vpMedia.hide()
+        binding.backgroundColorView.setAlpha(0.0f)
         // Shrink the preview back onto the original thumbnail position before leaving
-        val distanceX = fragment.pendingIndex - run {
+        val distanceX = fragment.scrollPosition - run {
             val intArray = IntArray(2)
             binding.imgPreViewPhoto.getLocationOnScreen(intArray)
             intArray[0]

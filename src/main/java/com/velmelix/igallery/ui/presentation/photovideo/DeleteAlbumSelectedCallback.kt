@@ -20,7 +20,7 @@ internal class DeleteAlbumSelectedCallback(
             // Keeping the job lets cancel or back actions stop the add; its result starts the
             // delete request.
             loadJob =
-                fragment2.getMediaActionViewModel().addListMedia(
+                fragment2.mediaActionViewModel.addListMedia(
                     AppState.selectedAlbum!!.idAlbum,
                     arrayListOf(media),
                     DeleteResultCallback(fragment, collection, media, resolver)

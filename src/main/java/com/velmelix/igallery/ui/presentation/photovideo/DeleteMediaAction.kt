@@ -6,11 +6,12 @@ import android.os.Build
 import android.util.Log
 import androidx.core.net.toUri
 import app.ui.filter.AppState
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogDelete
 
 /**
  * Deletes the media at the pager's current position. From API 30 the media goes through an album
- * step; older versions show a confirmation dialog instead.
+ * step; older versions show a confirmation dialog instead, whose confirm runs
+ * deleteToRecentlyDeleted.
  */
 class DeleteMediaAction(
     private val fragment: PhotoVideoGalleryFragNew
@@ -23,7 +24,7 @@ class DeleteMediaAction(
             f.logEvent("View${f.mediaTypeLabel}_Delete_Dia_show")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
-                    val media = f.pagerAdapter.getMediaAt(f.currentPosition)
+                    val media = f.photoVideoAdapter.getMedia(f.currentPosition)
                     media?.let {
 
                         // The URI list is created empty here and handed to whichever follow-up
@@ -45,14 +46,14 @@ class DeleteMediaAction(
                             // Without a selected album the media goes to a "Recently deleted" album first
                             val selectAlbum = AppState.selectedAlbum
                             if (selectAlbum == null) {
-                                f.albumActionViewModel.createAlbum(
+                                f.albumActionViewModel.addAlbum(
                                     "Recently deleted",
-                                    DeleteRecentlyAction(f,media, writeRequestLauncherUri,contentResolver ),
+                                    DeleteAlbumSelectedCallback(f,media, writeRequestLauncherUri,contentResolver ),
                                 )
                             } else {
                                 // The job is stored on the fragment so it can be reached after
                                 // this method returns.
-                                f.loadJob = f.mediaActionViewModel.addListMedia(selectAlbum.idAlbum, arrayListOf(media), DeleteFromAlbumAction(f,writeRequestLauncherUri, media, contentResolver))
+                                f.loadJob = f.mediaActionViewModel.addListMedia(selectAlbum.idAlbum, arrayListOf(media), DeleteResultCallback(f,writeRequestLauncherUri, media, contentResolver))
                             }
 
                         }
@@ -62,7 +63,31 @@ class DeleteMediaAction(
                     e.printStackTrace()
                 }
             } else {
-                f.context?.let { DialogUtils.showDialogDelete(it, ConfirmDeleteAction(f), CancelDeleteAction(f)) }
+                // showDialogDelete takes the "no" action first, then the "yes" action.
+                f.context?.let { it.showDialogDelete(LogDeleteCancelAction(f)) { deleteToRecentlyDeleted() } }
+            }
+        }
+    }
+
+    private fun deleteToRecentlyDeleted() {
+        // Nothing happens when no item sits at the current position.
+        fragment.photoVideoAdapter.getMedia(fragment.currentPosition)?.let {
+            val appState = AppState
+            // With no album selected, the item goes through the "Recently deleted" album lookup;
+            // otherwise it is added to the selected album.
+            if (AppState.selectedAlbum == null) {
+                fragment.albumActionViewModel
+                    .addAlbum(
+                        "Recently deleted",
+                        AlbumSelectedForDelete(fragment, it)
+                    )
+            } else {
+                fragment.mediaActionViewModel
+                    .addMedia(
+                        AppState.selectedAlbum!!.idAlbum,
+                        it,
+                        DeletePendingMediaHandler(fragment)
+                    )
             }
         }
     }

@@ -9,7 +9,7 @@ class DeletePendingMediaHandler(private val fragment: PhotoVideoGalleryFragNew) 
         // The reload is skipped when no album is selected, but deleteCurrentMedia still runs
         // either way.
         AppState.selectedAlbum?.also {
-            fragment.getMediaActionViewModel().getMediaByIdAlbum(
+            fragment.mediaActionViewModel.getMediaByIdAlbum(
                 it.idAlbum,
                 EmptyMediaListSinkTwo
             )

@@ -25,7 +25,7 @@ internal class DeleteRequestResultCallback(
             collection.add(
                 ContentUris.withAppendedId(
                     MediaStore.Images.Media.getContentUri("external"),
-                    mediaMastter.id
+                    mediaMastter.id.toLong()
                 )
             )
             val intentSender =
@@ -36,7 +36,7 @@ internal class DeleteRequestResultCallback(
             val noPos = PhotoVideoGalleryFragNew.NONE_POSITION
             // A null list hides loading and shows a failure toast; runCatching swallows errors.
             fragment.showLoading(false)
-            fragment.p()?.run {
+            fragment.context?.run {
                 showToastResource(R.string.import_failed_please_try_again_later)
             }
         }

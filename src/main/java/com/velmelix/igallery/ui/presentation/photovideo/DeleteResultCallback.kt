@@ -27,7 +27,7 @@ internal class DeleteResultCallback(
             collection.add(
                 ContentUris.withAppendedId(
                     MediaStore.Images.Media.getContentUri("external"),
-                    this@DeleteResultCallback.media.id
+                    this@DeleteResultCallback.media.id.toLong()
                 )
             )
             // MediaStore.createDeleteRequest exists only from Android 11 (API 30).
@@ -48,7 +48,7 @@ internal class DeleteResultCallback(
             // A null list hides loading and shows a failure toast; runCatching swallows any
             // exception here.
             fragment.showLoading(false)
-            fragment.p()?.run {
+            fragment.context?.run {
                 showToastResource(R.string.import_failed_please_try_again_later)
             }
         }

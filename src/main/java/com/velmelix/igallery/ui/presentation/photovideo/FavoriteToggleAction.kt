@@ -5,10 +5,10 @@ internal class FavoriteToggleAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Does nothing when no item sits at the current position.
-        fragment.pagerAdapter.getMediaAt(
+        fragment.photoVideoAdapter.getMedia(
             fragment.currentPosition
         )?.let { media ->
-            fragment.getMediaActionViewModel()
+            fragment.mediaActionViewModel
                 .setMediaFavorite(media, FavoriteUpdateCallback(fragment))
         }
     }

@@ -11,7 +11,7 @@ internal class FavoriteUpdateCallback(
         // A null result leaves the page untouched; otherwise the current item copies the returned
         // favorite flag.
         updatedMedia?.let {
-            fragment.pagerAdapter.getMediaAt(fragment.currentPosition)
+            fragment.photoVideoAdapter.getMedia(fragment.currentPosition)
                 ?.apply { isFavorite = it.isFavorite }
             // Value 1 makes the back action refresh the image list on exit.
             fragment.dismissIndex = 1

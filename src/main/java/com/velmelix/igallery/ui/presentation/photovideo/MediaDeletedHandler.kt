@@ -8,7 +8,7 @@ class MediaDeletedHandler(private val fragment: PhotoVideoGalleryFragNew) : (Med
     override fun invoke(p1: Media?) {
         // AppState.selectedAlbum must be set before this runs or the !! throws;
         // AlbumSelectedForDelete sets it first.
-        fragment.getMediaActionViewModel().getMediaByIdAlbum(AppState.selectedAlbum!!.idAlbum, EmptyMediaListSink)
+        fragment.mediaActionViewModel.getMediaByIdAlbum(AppState.selectedAlbum!!.idAlbum, EmptyMediaListSink)
         fragment.deleteCurrentMedia()
     }
 }

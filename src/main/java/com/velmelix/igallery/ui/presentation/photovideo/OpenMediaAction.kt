@@ -9,6 +9,6 @@ class OpenMediaAction(private val media: Media, private val fragment: PhotoVideo
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.setDataAndType(Uri.parse(media.uri), "image/*")
-        fragment.launchIntent(intent)
+        fragment.startActivity(intent)
     }
 }

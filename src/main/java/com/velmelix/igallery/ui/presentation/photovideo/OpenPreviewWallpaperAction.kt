@@ -14,8 +14,8 @@ class OpenPreviewWallpaperAction(
      * created with no arguments.
      */
     override fun invoke(str: String) {
-        fragment.getMediaActionViewModel().albumFilter = str
-        fragment.getMediaActionViewModel().lastMedia = media
+        fragment.mediaActionViewModel.albumFilter = str
+        fragment.mediaActionViewModel.lastMedia = media
         fragment.parentFragmentManager.beginTransaction().replace(R.id.frDetailApp, PreviewWallpaperFragment())
                 .addToBackStack("EditImageFragment").commit()
     }

@@ -13,7 +13,7 @@ import com.velmelix.common.BackgroundView
 import com.velmelix.common.text.TextViewMedium
 import com.velmelix.common.text.TextViewRegular
 import com.velmelix.igallery.customview.SnappyRecyclerView
-import com.velmelix.igallery.databinding.FragmentPhotoVideoGalleryBinding
+import app.binding.AlbumScreenBinding
 import app.binding.ItemIconTitleBinding
 import com.velmelix.igallery.ui.presentation.newcode.VerticalDragLayout
 import com.velmelix.iphoto.photoios.iphonegallery.R
@@ -22,9 +22,9 @@ import com.velmelix.iphoto.photoios.iphonegallery.R
  * Shaped as a (LayoutInflater, ViewGroup?, Boolean) function so it can be passed wherever a
  * binding inflate function of that type is expected.
  */
-object PhotoVideoGalleryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentPhotoVideoGalleryBinding {
+object PhotoVideoGalleryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> AlbumScreenBinding {
 
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentPhotoVideoGalleryBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): AlbumScreenBinding {
 
         // Always inflated with attachToRoot false so the returned view is the layout root, not p2;
         // p2 is still passed so the root gets layout params from it.
@@ -42,7 +42,7 @@ object PhotoVideoGalleryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) 
     }
 
     // Looks up every required child view; the id of the first missing one is reported in the exception
-    private fun bind(root: View): FragmentPhotoVideoGalleryBinding {
+    private fun bind(root: View): AlbumScreenBinding {
         // Each step sets id just before its lookup, so when a lookup returns null the code falls
         // out of the nesting to the throw with id still naming that view.
         var id = R.id.backgroundColorView
@@ -115,7 +115,7 @@ object PhotoVideoGalleryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) 
                                                                                         // RelativeLayout, otherwise this throws
                                                                                         // ClassCastException instead of the missing-view
                                                                                         // exception.
-                                                                                        return FragmentPhotoVideoGalleryBinding(
+                                                                                        return AlbumScreenBinding(
                                                                                             root as RelativeLayout, backgroundColorView,
                                                                                             bottomBar, bottomBarPhoto, btnBack, btnDelete, btnDetail,
                                                                                             btnEdit, btnFavorite, btnOption, dragLayout, groupDialog,

@@ -33,9 +33,14 @@ import app.gallery.preview.VideoFilterObserver
 import app.gallery.preview.item.PreviewMediaAdapter
 import app.ui.filter.AppState
 import app.ui.filter.PreferenceStore
-import app.ui.filter.ViewEffects
+import app.ui.filter.fadeIn
+import app.ui.filter.fadeOut
+import app.ui.filter.runThrottled
+import app.ui.filter.show
 import app.ui.filter.showToast
-import j.a.g1
+import app.ui.filter.spin
+import kotlinx.coroutines.Job
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import java.text.SimpleDateFormat
 import kotlin.math.abs
 
@@ -45,24 +50,30 @@ import kotlin.math.abs
  */
 class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
     HiltGalleryBaseFragment<AlbumScreenBinding>(AlbumScreenBinding::inflate) {
-    private var albumId: Long = 0
-    private var dragState = 0
+    @JvmField
+    var albumId: Long = 0
+    @JvmField
+    var dragState = 0
     var mediaId = 0
-    private val mediaList = java.util.ArrayList<Media>()
+    val mediaList = java.util.ArrayList<Media>()
     private var typeDetail: String? = ""
-    private var scrollPosition = NONE_POSITION
-    private val animDuration = 140L
-    private var mediaTypeLabel: String = "Photo"
+    @JvmField
+    var scrollPosition = NONE_POSITION
+    val animDuration = 140L
+    @JvmField
+    var mediaTypeLabel: String = "Photo"
 
-    private var isActive = true
-    private var isDeleting = false
+    @JvmField
+    var isActive = true
+    @JvmField
+    var isDeleting = false
 
     private var needsInitialScroll = true
 
     /**
      * Lazy because resources need an attached context; it is first read on a drag release.
      */
-    private val dismissPathLength by lazy {  resources.getDimensionPixelSize(R.dimen.dismiss_path_length)}
+    val dismissPathLength by lazy {  resources.getDimensionPixelSize(R.dimen.dismiss_path_length)}
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // On RESULT_OK the selected album is reloaded and the current item is dropped locally, but
@@ -74,7 +85,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
                 val mediaAtPosition = photoVideoAdapter.getMedia(currentPosition)
                 if (mediaAtPosition != null) {
                     AppState.selectedAlbum?.let {
-                        mediaActionViewModel.refreshAlbum(it.idAlbum, ResultAlbumCallback)
+                        mediaActionViewModel.getMediaByIdAlbum(it.idAlbum, EmptyMediaListCallback)
 
                     }
                     deleteCurrentMedia()
@@ -83,64 +94,66 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
             }
             else if (resultCode == Activity.RESULT_CANCELED) {
                 showLoading(false)
-                mediaActionViewModel.updateMediaList(mediaList) {
+                mediaActionViewModel.deleteListMedia(mediaList) {
                     mediaList.clear()
                 }
             }
         }
     }
 
-    private fun toggleControls() {
+    fun toggleControls() {
         binding!!.apply {
             // toolbarPhoto's visibility is the only toggle signal; every other control follows it.
             if (toolbarPhoto.visibility == View.GONE) {
-                ViewEffects.fadeIn(tvDateMedia)
-                ViewEffects.fadeIn(tvTimeMedia)
-                ViewEffects.fadeIn(btnBack)
-                ViewEffects.fadeIn(bottomBar)
-                ViewEffects.fadeIn(rvPreViewMedia)
-                ViewEffects.fadeIn(vSelect)
-                ViewEffects.fadeIn(bottomBarPhoto)
-                ViewEffects.fadeIn(rvPreViewMedia)
-                ViewEffects.fadeIn(vSelect)
-                ViewEffects.fadeIn(toolbarPhoto)
-                ViewEffects.fadeIn(btnEdit)
+                tvDateMedia.fadeIn()
+                tvTimeMedia.fadeIn()
+                btnBack.fadeIn()
+                bottomBar.fadeIn()
+                rvPreViewMedia.fadeIn()
+                vSelect.fadeIn()
+                bottomBarPhoto.fadeIn()
+                rvPreViewMedia.fadeIn()
+                vSelect.fadeIn()
+                toolbarPhoto.fadeIn()
+                btnEdit.fadeIn()
             } else {
-                ViewEffects.fadeOut(tvDateMedia)
-                ViewEffects.fadeOut(tvTimeMedia)
-                ViewEffects.fadeOut(btnBack)
-                ViewEffects.fadeOut(bottomBar)
-                ViewEffects.fadeOut(rvPreViewMedia)
-                ViewEffects.fadeOut(vSelect)
-                ViewEffects.fadeOut(bottomBarPhoto)
-                ViewEffects.fadeOut(rvPreViewMedia)
-                ViewEffects.fadeOut(vSelect)
-                ViewEffects.fadeOut(toolbarPhoto)
-                ViewEffects.fadeOut(btnEdit)
+                tvDateMedia.fadeOut()
+                tvTimeMedia.fadeOut()
+                btnBack.fadeOut()
+                bottomBar.fadeOut()
+                rvPreViewMedia.fadeOut()
+                vSelect.fadeOut()
+                bottomBarPhoto.fadeOut()
+                rvPreViewMedia.fadeOut()
+                vSelect.fadeOut()
+                toolbarPhoto.fadeOut()
+                btnEdit.fadeOut()
             }
         }
     }
 
-    private val photoVideoAdapter = PreviewMediaAdapter(
+    @JvmField
+    val photoVideoAdapter = PreviewMediaAdapter(
         { media, _ ->
             logEvent("ViewVideo_Play_tap")
-            val transaction = A().beginTransaction()
-            transaction.f(R.id.frDetailApp, PreviewVideoGalleryFragment.newInstance(media.path))
+            val transaction = parentFragmentManager.beginTransaction()
+            transaction.replace(R.id.frDetailApp, PreviewVideoGalleryFragment.newInstance(media.path))
             transaction.addToBackStack("PreviewVideoGalleryFragment")
-            transaction.d()
+            transaction.commitAllowingStateLoss()
         },
         { toggleControls() },
         { state ->
             binding!!.dragLayout.setDraggingIsEnabled(!state)
         })
 
-    private val photoVideoPreviewAdapter = PhotoVideoPreviewAdapter() { position ->
+    @JvmField
+    val photoVideoPreviewAdapter = PhotoVideoPreviewAdapter() { position ->
         currentPosition = position
         // A thumbnail tap marks the opening scroll as done.
         isInitialScroll = false
         if (position >= 0) {
             binding!!.let {
-                if (it.rvPreViewMedia.layoutManager!!.L() > currentPosition) {
+                if (it.rvPreViewMedia.layoutManager!!.itemCount > currentPosition) {
                     CenterScrollHelper().smoothScrollToPosition(
                         it.rvPreViewMedia.layoutManager as LinearLayoutManager,
                         it.rvPreViewMedia,
@@ -151,25 +164,31 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         }
     }
 
-    private var isInitialScroll = true
-    private var previewIndex = 0
-    private var selectedIndex = 0
-    private var showControls = true
-    private var pendingScrollIndex = -1
-    private var dismissIndex = -1
-    private var dragTranslationX = 0f
-    private var dragTranslationY = 0f
+    @JvmField
+    var isInitialScroll = true
+    @JvmField
+    var previewIndex = 0
+    @JvmField
+    var selectedIndex = 0
+    @JvmField
+    var showControls = true
+    @JvmField
+    var pendingScrollIndex = -1
+    var dismissIndex = -1
+    var dragTranslationX = 0f
+    var dragTranslationY = 0f
+    @JvmField
     var currentPosition = NONE_POSITION
-    private var loadJob: g1? = null
+    var loadJob: Job? = null
 
     /**
      * The back key, a long enough drag release and deleting the last item all close the screen
      * through this one throttled path.
      */
-    private fun initOnBackPressed(){
-        ViewEffects.runThrottled(2000L, BackPressedAction(this))
+    fun initOnBackPressed(){
+        runThrottled(2000L, BackPressedAction(this))
     }
-    override fun init(view: View) {
+    override fun setupViews(view: View) {
         Log.e("TAG", "create: vl vao day m\u00e0 ko show n\u00e0y")
         val args: Bundle? = arguments
         if (args != null) {
@@ -189,7 +208,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
             ThumbSizeObserver(this)
         )
         binding!!.apply {
-            dragLayout.setOnDragListener(DragStartListener(this, this@PhotoVideoGalleryFragNew))
+            dragLayout.setOnDragListener(DragProgressListener(this, this@PhotoVideoGalleryFragNew))
             dragLayout.setOnReleaseDragListener { dx, dy ->
                 Log.e("TAG", "initdx: $dx")
                 Log.e("TAG", "initdy: $dy")
@@ -203,15 +222,15 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
                     dragTranslationY = vpMedia.translationY
                     initOnBackPressed()
                 } else {
-                    ViewEffects.show(bottomBarPhoto)
-                    ViewEffects.show(toolbarPhoto)
-                    ViewEffects.show(btnBack)
-                    ViewEffects.show(bottomBar)
-                    ViewEffects.show(rvPreViewMedia)
-                    ViewEffects.show(vSelect)
-                    ViewEffects.show(tvDateMedia)
-                    ViewEffects.show(tvTimeMedia)
-                    backgroundView.alpha = 1f
+                    bottomBarPhoto.show()
+                    toolbarPhoto.show()
+                    btnBack.show()
+                    bottomBar.show()
+                    rvPreViewMedia.show()
+                    vSelect.show()
+                    tvDateMedia.show()
+                    tvTimeMedia.show()
+                    backgroundColorView.alpha = 1f
                     vpMedia.translationX = 0f
                     vpMedia.translationY = 0f
                     dragTranslationX = 0f
@@ -224,12 +243,12 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
                 WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             rvPreViewMedia.adapter = photoVideoPreviewAdapter
             // attach the over-scroll effect to the preview list
-            k.a.a.a.a.a(k.a.a.a.a.e.b(rvPreViewMedia))
+            OverScrollDecoratorHelper.setUpOverScroll(rvPreViewMedia, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
             (rvPreViewMedia.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations =
                 false // disable item fading animations
 
         }
-        binding!!.rvPreViewMedia.h(
+        binding!!.rvPreViewMedia.addOnScrollListener(
             PhotoVideoScrollListener(
                 this@PhotoVideoGalleryFragNew
             )
@@ -293,9 +312,9 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         // With no items left there is nothing to show, so the screen closes through the same
         // throttled back action the back key uses.
         if (photoVideoAdapter.mediaList.size<1){
-            ViewEffects.runThrottled(2000L, BackPressedAction(this))
+            runThrottled(2000L, BackPressedAction(this))
         } else {
-            binding!!.vpMedia.c(currentPosition, false)
+            binding!!.vpMedia.setCurrentItem(currentPosition, false)
         }
 
         context?.showToast(
@@ -310,12 +329,12 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         if (isLoading) {
             val startTime = System.currentTimeMillis()
             binding!!.let {
-                it.includeLoading.layoutLoading.setVisibility(View.VISIBLE)
-                ViewEffects.spin(it.includeLoading.ivIcon)
+                it.includeLoading.clLoading.setVisibility(View.VISIBLE)
+                it.includeLoading.ivIcon.spin()
             }
         } else {
             binding!!.let {
-                it.includeLoading.layoutLoading.setVisibility(View.GONE)
+                it.includeLoading.clLoading.setVisibility(View.GONE)
                 it.includeLoading.ivIcon.clearAnimation()
             }
         }
@@ -351,7 +370,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
                 tvTimeMedia.text =
                     SimpleDateFormat("h:mm a").format(me.timeCreated) // e.g. "2:15 PM"
                 val position = list.indexOf(me)
-                vpMedia.c(position, false)
+                vpMedia.setCurrentItem(position, false)
                 // Centres the thumbnail strip on the same index the pager was sent to.
                 CenterScrollHelper().smoothScrollToPosition(
                     rvPreViewMedia.layoutManager as LinearLayoutManager,
@@ -376,8 +395,8 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         }
 
     }
-    override fun k0() {
-        super.k0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
     companion object {
         const val NONE_POSITION = 0

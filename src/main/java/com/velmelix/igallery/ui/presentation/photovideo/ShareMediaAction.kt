@@ -40,7 +40,7 @@ class ShareMediaAction(
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
-                        f.launchIntent(Intent.createChooser(shareIntent, "Share File"))
+                        f.startActivity(Intent.createChooser(shareIntent, "Share File"))
                     }
                 } catch (_: Exception) {
                 }

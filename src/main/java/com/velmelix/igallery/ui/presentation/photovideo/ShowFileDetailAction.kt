@@ -2,7 +2,7 @@ package com.velmelix.igallery.ui.presentation.photovideo
 
 import android.content.Context
 import com.velmelix.igallery.model.domain.Media
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogFileDetail
 
 class ShowFileDetailAction(private val fragment: PhotoVideoGalleryFragNew) : () -> Unit {
 
@@ -10,11 +10,10 @@ class ShowFileDetailAction(private val fragment: PhotoVideoGalleryFragNew) : () 
         // Reads the media at currentPosition when invoked; no dialog is shown if that slot is
         // empty or the fragment has no context.
         val media: Media? =
-            fragment.pagerAdapter.getMediaAt(fragment.currentPosition)
+            fragment.photoVideoAdapter.getMedia(fragment.currentPosition)
         if (media != null) {
             fragment.context?.let { context: Context ->
-                DialogUtils.showDialogFileDetail(
-                    context,
+                context.showDialogFileDetail(
                      NoOpAction , media)
             }
         }

@@ -1,7 +1,7 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
 import com.velmelix.igallery.model.domain.Media
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogFileDetail
 
 class ShowFileDetailDialogAction(
         private val fragment: PhotoVideoGalleryFragNew,
@@ -13,6 +13,6 @@ class ShowFileDetailDialogAction(
      * context.
      */
     override fun invoke() {
-        fragment.context?.let { context -> DialogUtils.showDialogFileDetail(context, NoOpDialogAction, it) }
+        fragment.context?.let { context -> context.showDialogFileDetail(NoOpDialogAction, it) }
     }
 }

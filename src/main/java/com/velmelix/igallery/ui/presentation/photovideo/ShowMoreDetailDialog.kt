@@ -1,20 +1,22 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.filter.AppState
-import app.ui.filter.ViewEffects
-import app.util.AppUtils
+import app.ui.filter.hide
+import app.ui.filter.setGlobalDebouncedClick
+import app.ui.filter.show
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velmelix.common.IconView
 import com.velmelix.common.text.TextViewMedium
-import com.velmelix.igallery.utils.CloseMoreDetailAction
-import com.velmelix.igallery.utils.DetailMoreAction
-import com.velmelix.igallery.utils.OpenMoreAction
-import com.velmelix.igallery.utils.SetWallpaperMoreAction
-import com.velmelix.igallery.utils.ShareMoreAction
+import com.velmelix.igallery.utils.MoreDetailCancelClick
+import com.velmelix.igallery.utils.MoreDetailDetailClick
+import com.velmelix.igallery.utils.MoreDetailOpenClick
+import com.velmelix.igallery.utils.MoreDetailSetWallpaperClick
+import com.velmelix.igallery.utils.MoreDetailShareClick
 import com.velmelix.iphoto.photoios.iphonegallery.R
 
 /**
@@ -24,11 +26,11 @@ import com.velmelix.iphoto.photoios.iphonegallery.R
 class ShowMoreDetailDialog(private val fragment: PhotoVideoGalleryFragNew): () -> Unit{
     override fun invoke() {
         fragment.also { f ->
-            f.pagerAdapter.getMediaAt(f.currentPosition)?.let { media ->
+            f.photoVideoAdapter.getMedia(f.currentPosition)?.let { media ->
                 f.context?.let { context ->
                     val showSetWallpaper = media.isImage == 1
 
-                    val detailAction = ShowDetailAction(f, media)
+                    val detailAction = ShowFileDetailDialogAction(f, media)
                     // Constructing this only stores the fragment and media. Its dialog is built
                     // when the set-wallpaper button runs it.
                     val setWallpaper = ShowSetWallpaperDialog(f, media)
@@ -50,7 +52,7 @@ class ShowMoreDetailDialog(private val fragment: PhotoVideoGalleryFragNew): () -
                     // The window background is set before setContentView, on the window the
                     // BottomSheetDialog already has.
                     dialog.window?.let {
-                        AppUtils.setWindowBackgroundColor(0, it)
+                        it.setBackgroundDrawable(ColorDrawable(0))
                     }
                     dialog.setContentView(view1)
 
@@ -109,20 +111,20 @@ class ShowMoreDetailDialog(private val fragment: PhotoVideoGalleryFragNew): () -
                                                         // btnSetAs is found and bound in both cases. Only
                                                         // its visibility depends on the media.
                                                         if (showSetWallpaper) {
-                                                            ViewEffects.hide(btnSetAs)
+                                                            btnSetAs.hide()
                                                         } else {
-                                                            ViewEffects.show(btnSetAs)
+                                                            btnSetAs.show()
                                                         }
 
 
                                                         // Share uses a longer window (2000L) than the other
                                                         // buttons (1000L). Each wrapper receives the dialog
                                                         // together with its action.
-                                                        ViewEffects.setGlobalDebouncedClick(btnClose, 1000L, CloseMoreDetailAction(cancelAction, dialog))
-                                                        ViewEffects.setGlobalDebouncedClick(btnSetAs, 1000L, SetWallpaperMoreAction(setWallpaper, dialog))
-                                                        ViewEffects.setGlobalDebouncedClick(btnOpen, 1000L, OpenMoreAction(openAction, dialog))
-                                                        ViewEffects.setGlobalDebouncedClick(btnShare, 2000L, ShareMoreAction(shareAction, dialog))
-                                                        ViewEffects.setGlobalDebouncedClick(btnDetail, 1000L, DetailMoreAction(detailAction, dialog))
+                                                        btnClose.setGlobalDebouncedClick(1000L, MoreDetailCancelClick(cancelAction, dialog))
+                                                        btnSetAs.setGlobalDebouncedClick(1000L, MoreDetailSetWallpaperClick(setWallpaper, dialog))
+                                                        btnOpen.setGlobalDebouncedClick(1000L, MoreDetailOpenClick(openAction, dialog))
+                                                        btnShare.setGlobalDebouncedClick(2000L, MoreDetailShareClick(shareAction, dialog))
+                                                        btnDetail.setGlobalDebouncedClick(1000L, MoreDetailDetailClick(detailAction, dialog))
 
                                                     } else {
                                                         // getResourceName gives the "package:type/entry"

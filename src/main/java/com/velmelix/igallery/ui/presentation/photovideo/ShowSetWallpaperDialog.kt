@@ -1,18 +1,18 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
 import android.app.AlertDialog
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.filter.ViewEffects
-import app.util.AppUtils
+import app.ui.filter.setScaleOnPressTouch
 import com.velmelix.common.IconView
 import com.velmelix.igallery.model.domain.Media
-import com.velmelix.igallery.utils.CloseSetAsAction
-import com.velmelix.igallery.utils.SetAsHomeAndLockAction
-import com.velmelix.igallery.utils.SetAsHomeScreenAction
-import com.velmelix.igallery.utils.SetAsLockScreenAction
+import com.velmelix.igallery.utils.SetAsAllClick
+import com.velmelix.igallery.utils.SetAsCloseClick
+import com.velmelix.igallery.utils.SetAsHomeClick
+import com.velmelix.igallery.utils.SetAsLockClick
 import com.velmelix.iphoto.photoios.iphonegallery.R
 
 /**
@@ -26,8 +26,8 @@ class ShowSetWallpaperDialog(
     override fun invoke() {
         fragment.also { f ->
             f.context?.let { context ->
-                val setAsHomeScreenAction = SetWallpaperChooseAction(fragment = f, media = media)
-                val closeAction = SetWallpaperCloseAction
+                val setAsHomeScreenAction = OpenPreviewWallpaperAction(fragment = f, media = media)
+                val closeAction = NoOpWallpaperAction
                 var home: LinearLayout? = null
                 var lock: LinearLayout? = null
                 var lockAndHome: LinearLayout? = null
@@ -58,7 +58,7 @@ class ShowSetWallpaperDialog(
                 // Dialog.getWindow() is available once create() has built the dialog, so the
                 // background is set between create() and show().
                 alertDialog.window?.let {
-                    AppUtils.setWindowBackgroundColor(0, it)
+                    it.setBackgroundDrawable(ColorDrawable(0))
                 }
                 // The dialog is shown before its views are checked, so a missing-view exception
                 // below is thrown with the dialog already on screen.
@@ -80,10 +80,10 @@ class ShowSetWallpaperDialog(
                                     if (line != null) {
                                         // All four targets get the same 300L value, so they
                                         // respond to presses alike.
-                                        ViewEffects.setScaleOnPressTouch(home, 300L, SetAsHomeScreenAction(setAsHomeScreenAction, alertDialog))
-                                        ViewEffects.setScaleOnPressTouch(lock, 300L, SetAsLockScreenAction(setAsHomeScreenAction, alertDialog))
-                                        ViewEffects.setScaleOnPressTouch(lockAndHome, 300L, SetAsHomeAndLockAction(setAsHomeScreenAction, alertDialog))
-                                        ViewEffects.setScaleOnPressTouch(close, 300L, CloseSetAsAction(closeAction, alertDialog))
+                                        home.setScaleOnPressTouch(300L, SetAsHomeClick(setAsHomeScreenAction, alertDialog))
+                                        lock.setScaleOnPressTouch(300L, SetAsLockClick(setAsHomeScreenAction, alertDialog))
+                                        lockAndHome.setScaleOnPressTouch(300L, SetAsAllClick(setAsHomeScreenAction, alertDialog))
+                                        close.setScaleOnPressTouch(300L, SetAsCloseClick(closeAction, alertDialog))
                                     } else {
                                         // getResourceName yields the "package:type/entry" form, so
                                         // the message names the layout entry rather than a bare

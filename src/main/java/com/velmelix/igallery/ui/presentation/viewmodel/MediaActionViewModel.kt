@@ -41,6 +41,9 @@ class MediaActionViewModel(
     var lastMedia: Media? = null
     var albumFilter = "ALL"
 
+    /** The id of the media the detail pager shows. */
+    val selectedMediaId = MutableLiveData<Int>()
+
     fun addMedia(
         idAlbum: Int, media: Media,
         onComplete: (Media) -> Unit
@@ -60,6 +63,10 @@ class MediaActionViewModel(
                     }
                 }
         }
+    }
+
+    fun setMediaFavorite(media: Media, onComplete: (Media) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        SetMediaFavoriteAction(this@MediaActionViewModel, media, onComplete).run()
     }
 
     fun setThumbSize(thumb: ThumbSizeMedia) {
