@@ -2,6 +2,7 @@ package app.gallery.util
 
 import android.Manifest
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import app.ui.filter.AppState
 import app.ui.filter.PermissionListener
 import app.ui.filter.hide
@@ -11,7 +12,11 @@ import com.velmelix.igallery.ui.presentation.main.CheckJalroNexCallback
 import com.velmelix.igallery.ui.presentation.main.MainFragment
 import com.velmelix.igallery.ui.presentation.main.RequestPermissionDeniedAction
 import com.velmelix.igallery.ui.presentation.main.RequestPermissionGrantedAction
+import com.velmelix.igallery.ui.presentation.photovideo.videopreview.PreviewVideoFragment
+import com.velmelix.igallery.ui.presentation.photovideo.videopreview.PreviewVideoGalleryFragment
+import com.velmelix.igallery.ui.presentation.photovideo.videopreview.startUpdateTime
 import com.velmelix.iphoto.photoios.iphonegallery.R
+import kotlinx.coroutines.launch
 
 // --- Main screen: MainFragment and ui/presentation/main (tabs, permission, Recently deleted) ---
 
@@ -75,4 +80,30 @@ fun MainFragment.requestStoragePermission() {
 fun MainFragment.checkJalroNex() {
     val album = AppState.selectedAlbum ?: return
     mediaActionViewModel.getMediaByIdAlbum(album.idAlbum, CheckJalroNexCallback(this))
+}
+
+// --- Video player: PreviewVideoFragment, PreviewVideoGalleryFragment ---
+// Playing starts the time-label updates (startUpdateTime) in the fragment's job; pausing stops
+// them. The play/pause icon follows the player's isPlaying through the player listeners.
+
+fun playVideo(fragment: PreviewVideoFragment) {
+    fragment.player?.play()
+    fragment.job?.cancel()
+    fragment.job = fragment.lifecycleScope.launch { fragment.startUpdateTime() }
+}
+
+fun pauseVideo(fragment: PreviewVideoFragment) {
+    fragment.player?.pause()
+    fragment.job?.cancel()
+}
+
+fun playVideoGallery(fragment: PreviewVideoGalleryFragment) {
+    fragment.player?.play()
+    fragment.job?.cancel()
+    fragment.job = fragment.lifecycleScope.launch { fragment.startUpdateTime() }
+}
+
+fun pauseVideoGallery(fragment: PreviewVideoGalleryFragment) {
+    fragment.player?.pause()
+    fragment.job?.cancel()
 }
