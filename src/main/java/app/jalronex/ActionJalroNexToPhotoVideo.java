@@ -7,8 +7,6 @@ import androidx.navigation.NavDirections;
 
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import app.util.AppUtils;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -65,12 +63,12 @@ public final class ActionJalroNexToPhotoVideo implements NavDirections {
     @NotNull
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilderWith("ActionJalroNexFragmentToPhotoVideoFragment(IDALBUM=")
+        StringBuilder builder = new StringBuilder("ActionJalroNexFragmentToPhotoVideoFragment(IDALBUM=")
                 .append(this.albumId)
                 .append(", IDMEDIA=");
 
         int mediaId = this.mediaId;
-        return AppUtils.appendIntChar(builder, mediaId, ')');
+        return builder.append(mediaId).append(')').toString();
     }
 
     public ActionJalroNexToPhotoVideo(int albumId, int mediaId) {

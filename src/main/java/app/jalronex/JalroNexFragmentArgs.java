@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.AppUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,8 +58,8 @@ public final class JalroNexFragmentArgs implements NavArgs {
     @NotNull
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilderWith("JalroNexFragmentArgs(IDALBUM=");
+        StringBuilder builder = new StringBuilder("JalroNexFragmentArgs(IDALBUM=");
         int albumId = this.albumId;
-        return AppUtils.appendIntChar(builder, albumId, ')');
+        return builder.append(albumId).append(')').toString();
     }
 }

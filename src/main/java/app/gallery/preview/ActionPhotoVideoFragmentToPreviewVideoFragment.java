@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.util.AppUtils;
-
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +54,7 @@ public final class ActionPhotoVideoFragmentToPreviewVideoFragment implements Nav
 
     @Override
     public String toString() {
-        StringBuilder sb = AppUtils.newBuilderWith("ActionPhotoVideoFragmentToPreviewVideoFragment(idMedia=").append(this.idMedia);
+        StringBuilder sb = new StringBuilder("ActionPhotoVideoFragmentToPreviewVideoFragment(idMedia=").append(this.idMedia);
         sb.append(')');
         return sb.toString();
     }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.AppUtils;
-
 public final class PhotoVideoFragmentArgs implements NavArgs {
     public final int idAlbum;
     public final int idMedia;
@@ -64,7 +62,7 @@ public final class PhotoVideoFragmentArgs implements NavArgs {
     public String toString() {
         // The labels here are IDALBUM and IDMEDIA, while the bundle keys are ID_ALBUM and
         // ID_MEDIA.
-        StringBuilder sb = AppUtils.newBuilderWith("PhotoVideoFragmentArgs(IDALBUM=").append(this.idAlbum).append(", IDMEDIA=");
+        StringBuilder sb = new StringBuilder("PhotoVideoFragmentArgs(IDALBUM=").append(this.idAlbum).append(", IDMEDIA=");
         sb.append(this.idMedia).append(')');
         return sb.toString();
     }

@@ -47,13 +47,13 @@ public final class ChildMediaClickListener implements View.OnClickListener {
                     dateSelectSet.put(item.getDateSelect(), item.getDateSelect());
                 }
 
-                viewHolder.binding.constraintB.setVisibility(View.VISIBLE);
+                viewHolder.binding.clSelect.setVisibility(View.VISIBLE);
                 adapter.clickSelected.invoke(item);
             } else {
                 // Deselecting leaves the item's date in selectedDates.
                 item.setSelected(false);
                 ChildrenDeleteAdapter.selectedMedia.remove(item.getId());
-                viewHolder.binding.constraintB.setVisibility(View.INVISIBLE);
+                viewHolder.binding.clSelect.setVisibility(View.INVISIBLE);
                 adapter.clickUnSelected.invoke(item);
             }
         } else {

@@ -42,7 +42,7 @@ public final class ChildMediaLongClickListener implements View.OnLongClickListen
                 dateSelectSet.put(item.getDateSelect(), item.getDateSelect());
             }
 
-            viewHolder.binding.constraintB.setVisibility(View.VISIBLE);
+            viewHolder.binding.clSelect.setVisibility(View.VISIBLE);
             adapter.clickSelected.invoke(item);
         }
 

@@ -152,17 +152,17 @@ public final class ChildrenDeleteAdapter extends ListAdapter<Media, RecyclerView
             // Recycled views carry old state, so selection is always re-read from selectedMedia.
             item.setSelected(ChildrenDeleteAdapter.selectedMedia.containsKey(item.getId()));
             if (item.isSelected()) {
-                this.binding.constraintB.setVisibility(View.VISIBLE);
+                this.binding.clSelect.setVisibility(View.VISIBLE);
             } else {
-                this.binding.constraintB.setVisibility(View.GONE);
+                this.binding.clSelect.setVisibility(View.GONE);
             }
 
             // Type 2 is stored as an image, so imageD is hidden for it and shown for every other
             // type.
             if (item.isImage() == 2) {
-                this.binding.imageD.setVisibility(View.GONE);
+                this.binding.imvVideo.setVisibility(View.GONE);
             } else {
-                this.binding.imageD.setVisibility(View.VISIBLE);
+                this.binding.imvVideo.setVisibility(View.VISIBLE);
             }
 
             try {
@@ -180,12 +180,12 @@ public final class ChildrenDeleteAdapter extends ListAdapter<Media, RecyclerView
                 if (days < 30) {
                     int daysLeft = 30 - days;
                     String dayLeftText = daysLeft + " " + this.itemView.getContext().getString(R.string.day) + " ";
-                    this.binding.regularText.setTextColor(Color.parseColor("#ffffff"));
-                    this.binding.regularText.setText(dayLeftText);
+                    this.binding.tvDayLeft.setTextColor(Color.parseColor("#ffffff"));
+                    this.binding.tvDayLeft.setText(dayLeftText);
                 } else {
                     String expiredText = "1 " + this.itemView.getContext().getString(R.string.day) + ' ';
-                    this.binding.regularText.setTextColor(Color.parseColor("#ff1616"));
-                    this.binding.regularText.setText(expiredText);
+                    this.binding.tvDayLeft.setTextColor(Color.parseColor("#ff1616"));
+                    this.binding.tvDayLeft.setText(expiredText);
                 }
             } catch (Exception e) {
                 Log.e("TAG", "bind: " + item);
@@ -194,7 +194,7 @@ public final class ChildrenDeleteAdapter extends ListAdapter<Media, RecyclerView
 
             // Glide decodes the image at 300x300 rather than at full size.
             RequestBuilder builder = ((RequestBuilder) Glide.with(this.itemView.getContext()).load(item.getPath()).override(300, 300));
-            ImageView imageView = this.binding.roundedImage;
+            ImageView imageView = this.binding.imvItem;
             builder.into(imageView);
 
             // Listeners are replaced on every bind so they always capture the current item.

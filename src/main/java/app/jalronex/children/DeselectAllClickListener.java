@@ -65,7 +65,7 @@ public final class DeselectAllClickListener implements View.OnClickListener {
         // listMedia must be non-empty, because get(0) throws otherwise. The group's dates stay in
         // selectedDates.
         adapter.onClickUnSelected.invoke(album.listMedia.get(0));
-        viewHolder.binding.cardSelectAll.setVisibility(View.VISIBLE);
-        viewHolder.binding.cardDeselectAll.setVisibility(View.GONE);
+        viewHolder.binding.tvSelect.setVisibility(View.VISIBLE);
+        viewHolder.binding.tvDeselect.setVisibility(View.GONE);
     }
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelix.common.text.TextViewMedium;
 import com.velmelix.igallery.model.domain.Media;
-import com.velmelix.igallery.ui.presentation.delete_fragment.adapter.ParentAlbumJalroNex$ItemParent$initRv$1;
-import com.velmelix.igallery.ui.presentation.delete_fragment.adapter.ParentAlbumJalroNex$ItemParent$initRv$2;
-import com.velmelix.igallery.ui.presentation.delete_fragment.adapter.ParentAlbumJalroNex$ItemParent$initRv$3;
-import com.velmelix.igallery.ui.presentation.delete_fragment.adapter.ParentAlbumJalroNex$ItemParent$initRv$4;
+import com.velmelix.igallery.ui.presentation.delete_fragment.adapter.ItemParentLongClickListener;
+import com.velmelix.igallery.ui.presentation.delete_fragment.adapter.ItemParentNextListener;
+import com.velmelix.igallery.ui.presentation.delete_fragment.adapter.ItemParentSelectListener;
+import com.velmelix.igallery.ui.presentation.delete_fragment.adapter.ItemParentUnselectListener;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import d.s.b.s;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ItemSectionBinding;
 
@@ -25,10 +25,11 @@ import app.jalronex.model.DateJalroNex;
 
 import app.ui.adapter.diff.MediaDiffCallback;
 
-import i.m_2;
-import i.n.i_2;
-import i.r.a.l_2;
-import i.r.b.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,35 +37,33 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
-
 /**
  * Lists one section per DateJalroNex. Each row holds a date label, Select/Deselect buttons and
  * a three-column grid of that section's media.
  */
-public final class ParentJalroNexAdapter extends s<DateJalroNex, RecyclerView.a0> {
+public final class ParentJalroNexAdapter extends ListAdapter<DateJalroNex, RecyclerView.ViewHolder> {
 
-    public final l_2<Media, m_2> onClickSelected;
-    public final l_2<Media, m_2> onClickUnSelected;
-    public final l_2<Media, m_2> onLongClick;
-    public final l_2<Media, m_2> onClickNext;
-    public final i.r.a.a<m_2> onClickSelectedTracking;
-    public final i.r.a.a<m_2> onClickDeSelectedTracking;
+    public final Function1<Media, Unit> onClickSelected;
+    public final Function1<Media, Unit> onClickUnSelected;
+    public final Function1<Media, Unit> onLongClick;
+    public final Function1<Media, Unit> onClickNext;
+    public final Function0<Unit> onClickSelectedTracking;
+    public final Function0<Unit> onClickDeSelectedTracking;
     public final SimpleDateFormat dateFormat;
 
     public ParentJalroNexAdapter(
-            l_2<? super Media, m_2> clickSelected,
-            l_2<? super Media, m_2> clickUnSelected,
-            l_2<? super Media, m_2> onLongLick,
-            l_2<? super Media, m_2> clickNext,
-            i.r.a.a<m_2> clickSelectedTracking,
-            i.r.a.a<m_2> clickDeSelectedTracking
+            Function1<? super Media, Unit> clickSelected,
+            Function1<? super Media, Unit> clickUnSelected,
+            Function1<? super Media, Unit> onLongLick,
+            Function1<? super Media, Unit> clickNext,
+            Function0<Unit> clickSelectedTracking,
+            Function0<Unit> clickDeSelectedTracking
     ) {
         super(new MediaDiffCallback());
-        this.onClickSelected = (l_2<Media, m_2>) clickSelected;
-        this.onClickUnSelected = (l_2<Media, m_2>) clickUnSelected;
-        this.onLongClick = (l_2<Media, m_2>) onLongLick;
-        this.onClickNext = (l_2<Media, m_2>) clickNext;
+        this.onClickSelected = (Function1<Media, Unit>) clickSelected;
+        this.onClickUnSelected = (Function1<Media, Unit>) clickUnSelected;
+        this.onLongClick = (Function1<Media, Unit>) onLongLick;
+        this.onClickNext = (Function1<Media, Unit>) clickNext;
         this.onClickSelectedTracking = clickSelectedTracking;
         this.onClickDeSelectedTracking = clickDeSelectedTracking;
         // Today and Yesterday are found by comparing strings, so item.date must use this same
@@ -73,21 +72,21 @@ public final class ParentJalroNexAdapter extends s<DateJalroNex, RecyclerView.a0
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof ItemParentViewHolder) {
             ItemParentViewHolder viewHolder = (ItemParentViewHolder) holder;
-            DateJalroNex currentItem = (DateJalroNex) d_4.f.get(position);
+            DateJalroNex currentItem = (DateJalroNex) getCurrentList().get(position);
             viewHolder.bind(currentItem, false);
         }
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // An empty payload list gets a full bind. Only a SelectionPayload triggers the lighter
         // rebind, and any other payload leaves the row as it is.
         if (payloads.isEmpty()) {
-            d(holder, position);
+            onBindViewHolder(holder, position);
         } else {
             boolean changed = false;
             if (!payloads.isEmpty()) {
@@ -103,21 +102,21 @@ public final class ParentJalroNexAdapter extends s<DateJalroNex, RecyclerView.a0
                 // The cast is unchecked, so this path expects every holder to be an
                 // ItemParentViewHolder.
                 ItemParentViewHolder viewHolder = (ItemParentViewHolder) holder;
-                DateJalroNex currentItem = (DateJalroNex) d_4.f.get(position);
+                DateJalroNex currentItem = (DateJalroNex) getCurrentList().get(position);
                 viewHolder.bind(currentItem, true);
             }
         }
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_parent, parent, false);
         return new ItemParentViewHolder(view);
     }
 
-    public final class ItemParentViewHolder extends RecyclerView.a0 {
+    public final class ItemParentViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
 
         public final ItemSectionBinding binding;
@@ -144,16 +143,16 @@ public final class ParentJalroNexAdapter extends s<DateJalroNex, RecyclerView.a0
                         if (tvSelect != null) {
                             this.binding = new ItemSectionBinding((LinearLayout) view, rvChildren, tvDate, tvDeselect, tvSelect);
                             this.mediaList = new ArrayList<>();
-                            View view1 = this.a_4;
+                            View view1 = this.itemView;
                             childrenAdapter = new ChildrenDeleteAdapter(
-                                    new ParentAlbumJalroNex$ItemParent$initRv$1(ParentJalroNexAdapter.this, this),
-                                    new ParentAlbumJalroNex$ItemParent$initRv$2(ParentJalroNexAdapter.this, this),
-                                    new ParentAlbumJalroNex$ItemParent$initRv$3(ParentJalroNexAdapter.this, this),
-                                    new ParentAlbumJalroNex$ItemParent$initRv$4(ParentJalroNexAdapter.this)
+                                    new ItemParentSelectListener(ParentJalroNexAdapter.this, this),
+                                    new ItemParentUnselectListener(ParentJalroNexAdapter.this, this),
+                                    new ItemParentLongClickListener(ParentJalroNexAdapter.this, this),
+                                    new ItemParentNextListener(ParentJalroNexAdapter.this)
                             );
                             // Three columns per row.
-                            binding.recyclerView.setLayoutManager(new GridLayoutManager(view1.getContext(), 3));
-                            RecyclerView recyclerView = binding.recyclerView;
+                            binding.rvChildren.setLayoutManager(new GridLayoutManager(view1.getContext(), 3));
+                            RecyclerView recyclerView = binding.rvChildren;
                             ChildrenDeleteAdapter childrenDeleteAdapter = childrenAdapter;
                             recyclerView.setAdapter(childrenDeleteAdapter);
                             return;
@@ -168,20 +167,20 @@ public final class ParentJalroNexAdapter extends s<DateJalroNex, RecyclerView.a0
         @SuppressLint("SetTextI18n")
         public final void bind(DateJalroNex item, boolean isPayload) {
             if (!isPayload) {
-                mediaList = i_2.r(item.listMedia);
+                mediaList = CollectionsKt.toMutableList(item.listMedia);
                 ChildrenDeleteAdapter childrenDeleteAdapter = childrenAdapter;
-                childrenDeleteAdapter.g(mediaList);
+                childrenDeleteAdapter.submitList(mediaList);
 
                 String currentDate = item.date;
                 String todayDate = dateFormat.format(new Date(System.currentTimeMillis()));
-                if (o_2.a(currentDate, todayDate)) {
-                    binding.tvDate.setText(a_4.getContext().getString(R.string.today));
+                if (Intrinsics.areEqual(currentDate, todayDate)) {
+                    binding.tvDate.setText(itemView.getContext().getString(R.string.today));
                 } else {
                     // Yesterday is now minus 1000*60*60*24 = 86,400,000 ms, formatted with the
                     // same pattern.
                     String yesterdayDate = dateFormat.format(new Date(System.currentTimeMillis() - 1000 * 60 * 60 * 24));
-                    if (o_2.a(currentDate, yesterdayDate)) {
-                        binding.tvDate.setText(a_4.getContext().getString(R.string.yesterday));
+                    if (Intrinsics.areEqual(currentDate, yesterdayDate)) {
+                        binding.tvDate.setText(itemView.getContext().getString(R.string.yesterday));
                     } else {
                         binding.tvDate.setText(item.date);
                     }
@@ -192,12 +191,12 @@ public final class ParentJalroNexAdapter extends s<DateJalroNex, RecyclerView.a0
                 updateSelectionButtons();
             }
             else {
-                childrenAdapter.a_4.b();
+                childrenAdapter.notifyDataSetChanged();
             }
 
 
             // selectionMode is static, so one flag governs every section at once.
-            boolean selectionMode = ChildrenDeleteAdapter.selectionMode;
+            boolean selectionMode = ChildrenDeleteAdapter.isSelectionMode;
             if (selectionMode) {
                 updateSelectionButtons();
             } else {
@@ -219,17 +218,12 @@ public final class ParentJalroNexAdapter extends s<DateJalroNex, RecyclerView.a0
                 binding.tvSelect.setVisibility(View.VISIBLE);
                 binding.tvDeselect.setVisibility(View.GONE);
             } else {
-                // Any Throwable raised while toggling visibility is caught into the result and not
-                // rethrown.
-                Object result;
+                // Any Throwable raised while toggling visibility is caught and not rethrown.
                 try {
                     binding.tvSelect.setVisibility(View.GONE);
                     binding.tvDeselect.setVisibility(View.VISIBLE);
-                    result = Result.constructor_impl(m_2.a);
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(e.n.a.a.H(th));
                 }
-                Result.box_impl(result);
             }
         }
 

@@ -73,7 +73,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // first media, once per group.
         adapter.onClickSelected.invoke(album.listMedia.get(0));
         adapter.onClickSelectedTracking.invoke();
-        viewHolder.binding.cardSelectAll.setVisibility(View.GONE);
-        viewHolder.binding.cardDeselectAll.setVisibility(View.VISIBLE);
+        viewHolder.binding.tvSelect.setVisibility(View.GONE);
+        viewHolder.binding.tvDeselect.setVisibility(View.VISIBLE);
     }
 }

@@ -2,7 +2,7 @@ package app.jalronex.model;
 
 import com.velmelix.igallery.model.domain.Media;
 
-import i.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class DateJalroNex {
 
         DateJalroNex other = (DateJalroNex) obj;
 
-        if (!o_2.a(date, other.date)) return false;
+        if (!Intrinsics.areEqual(date, other.date)) return false;
         if (time != other.time) return false;
-        if (!o_2.a(listMedia, other.listMedia)) return false;
+        if (!Intrinsics.areEqual(listMedia, other.listMedia)) return false;
 
         return true;
     }

@@ -2,13 +2,13 @@ package app.gallery.preview.item;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import e.f.a.a.f_2;
+import com.github.chrisbanes.photoview.OnScaleChangedListener;
 
 /**
  * A new instance is made on each bind. It reads photoView's current scale rather than the
  * incremental scaleFactor passed in.
  */
-public final class PhotoScaleListener implements f_2 {
+public final class PhotoScaleListener implements OnScaleChangedListener {
     public final PreviewMediaAdapter adapter;
     public final PhotoView photoView;
 

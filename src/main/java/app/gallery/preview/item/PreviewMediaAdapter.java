@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPhotoViewBinding;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
@@ -115,29 +116,29 @@ public final class PreviewMediaAdapter extends RecyclerView.Adapter<RecyclerView
 
         public final void bind(int position, Media media) {
             Intrinsics.checkNotNullParameter(media, "media");
-            e.d.a.b
-                    .e(itemView)
-                    .l(media.getPath())
-                    .B(binding.photoView);
-            binding.photoView.setOnClickListener(
+            Glide
+                    .with(itemView)
+                    .load(media.getPath())
+                    .into(binding.imgPreview);
+            binding.imgPreview.setOnClickListener(
                     new ItemClickListener(PreviewMediaAdapter.this));
 
             // Zoom is reset on every bind so a recycled holder does not keep the previous page's
             // scale. A minimum of 1.0 matches the > 1.0 check in PhotoScaleListener.
-            binding.photoView.setMinimumScale(1.0f);
-            binding.photoView.setMaximumScale(8.0f);
-            binding.photoView.setScale(1.0f);
+            binding.imgPreview.setMinimumScale(1.0f);
+            binding.imgPreview.setMaximumScale(8.0f);
+            binding.imgPreview.setScale(1.0f);
 
-            binding.photoView.setOnScaleChangeListener(
-                    new PhotoScaleListener(PreviewMediaAdapter.this, binding.photoView));
+            binding.imgPreview.setOnScaleChangeListener(
+                    new PhotoScaleListener(PreviewMediaAdapter.this, binding.imgPreview));
 
             // A value of 2 hides the play button. A value of 1 shows it and wires playback. Any
             // other value leaves the button as the previous bind set it.
             if (media.isImage() == 2) {
-                binding.image.setVisibility(View.GONE);
+                binding.btnPlayPause.setVisibility(View.GONE);
             } else if (media.isImage() == 1) {
-                binding.image.setVisibility(View.VISIBLE);
-                binding.image.setOnClickListener(
+                binding.btnPlayPause.setVisibility(View.VISIBLE);
+                binding.btnPlayPause.setOnClickListener(
                         new PlayClickListener(PreviewMediaAdapter.this, media, position));
             }
         }
@@ -150,7 +151,7 @@ public final class PreviewMediaAdapter extends RecyclerView.Adapter<RecyclerView
     public final Media removeMedia(int position) {
         if (mediaList.size() > position) {
             Media result = mediaList.remove(position);
-            a_4.b();
+            notifyDataSetChanged();
             return result;
         }
         return null;

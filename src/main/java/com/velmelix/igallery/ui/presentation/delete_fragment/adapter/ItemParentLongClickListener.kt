@@ -1,10 +1,11 @@
 package com.velmelix.igallery.ui.presentation.delete_fragment.adapter
 
+import app.jalronex.children.ParentJalroNexAdapter
 import com.velmelix.igallery.model.domain.Media
 
 class ItemParentLongClickListener(
-    private val parent: ParentAlbumJalroNex,
-    private val holder: ParentAlbumJalroNex.ItemParent
+    private val parent: ParentJalroNexAdapter,
+    private val holder: ParentJalroNexAdapter.ItemParentViewHolder
 ) : (Media) -> Unit {
     override fun invoke(media: Media) {
         parent.onLongClick(media)

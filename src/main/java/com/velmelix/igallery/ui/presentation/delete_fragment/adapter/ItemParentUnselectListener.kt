@@ -2,11 +2,12 @@ package com.velmelix.igallery.ui.presentation.delete_fragment.adapter
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import app.jalronex.children.ParentJalroNexAdapter
 import com.velmelix.igallery.model.domain.Media
 
 class ItemParentUnselectListener(
-    private val parent: ParentAlbumJalroNex,
-    private val holder: ParentAlbumJalroNex.ItemParent
+    private val parent: ParentJalroNexAdapter,
+    private val holder: ParentJalroNexAdapter.ItemParentViewHolder
 ) : (Media) -> Unit {
     /**
      * After the parent records the unselect, this row's icons switch directly to the unselected
@@ -14,7 +15,7 @@ class ItemParentUnselectListener(
      */
     override fun invoke(media: Media) {
         parent.onClickUnSelected(media)
-        holder.binding.unselectedIcon.visibility = VISIBLE
-        holder.binding.selectedIcon.visibility = GONE
+        holder.binding.tvSelect.visibility = VISIBLE
+        holder.binding.tvDeselect.visibility = GONE
     }
 }
