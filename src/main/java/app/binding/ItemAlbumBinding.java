@@ -1,112 +1,162 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.makeramen.roundedimageview.RoundedImageView;
-import com.velmelix.common.text.TextViewMedium;
 import com.velmelix.common.text.TextViewSemiBold;
+import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 /**
- * Binding for an album item with a ConstraintLayout root. It nests two included layouts, iconTitle
- * and toolbarLayout, whose children are reached through their own bindings.
+ * Binding of the recently-deleted screen (fragment_jalro_nex.xml) with a ConstraintLayout root. It
+ * nests two included layouts, includeLoading and includedBottomBar, whose children are reached
+ * through their own bindings.
  */
 public final class ItemAlbumBinding implements ViewBinding {
 
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
-    public final ConstraintLayout thirdLayout;
-    public final ConstraintLayout fourthLayout;
-    public final ConstraintLayout fifthLayout;
-    public final ConstraintLayout sixthLayout;
-    public final RoundedImageView roundedImage;
-    public final ItemIconTitleBinding iconTitle;
-    public final ToolbarLayoutBinding toolbarLayout;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public final ImageView fourthImage;
-    public final FrameLayout frameLayout;
-    public final LinearLayout linearLayout;
-    public final RecyclerView recyclerView;
-    public final ConstraintLayout containerLayout;
-    public final RelativeLayout headerLayout;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextViewSemiBold semiBoldText;
     public final ConstraintLayout rootView;
 
-    /**
-     * Arguments are positional and many share a type. Seven ConstraintLayout parameters follow
-     * rootView in a row, so a reordered call compiles but binds the wrong views. Keep call sites
-     * in the same order as this list.
-     */
+    public final ImageView btnBack;
+
+    public final FrameLayout groupDialog;
+
+    public final LinearLayout guideAlbum;
+
+    public final LinearLayout guideUnlock;
+
+    public final ImageView imageListButton;
+
+    public final ItemIconTitleBinding includeLoading;
+
+    public final ToolbarLayoutBinding includedBottomBar;
+
+    public final RecyclerView recyclerView;
+
+    public final TextViewSemiBold semiBoldText;
+
+    public final TextView tvGotItAlbum;
+
+    /** Arguments follow the layout's view ids in alphabetical order (fragment_jalro_nex.xml). */
     public ItemAlbumBinding(
             ConstraintLayout rootView,
-            ConstraintLayout firstLayout,
-            ConstraintLayout secondLayout,
-            ConstraintLayout thirdLayout,
-            ConstraintLayout fourthLayout,
-            ConstraintLayout fifthLayout,
-            ConstraintLayout sixthLayout,
-            ConstraintLayout extraLayout,
-            RoundedImageView roundedImage,
-            ItemIconTitleBinding iconTitle,
-            ToolbarLayoutBinding toolbarLayout,
-            ImageView firstImage,
-            ImageView secondImage,
-            ImageView thirdImage,
-            ImageView extraImage,
-            ImageView fourthImage,
-            FrameLayout frameLayout,
-            LinearLayout linearLayout,
+            ImageView btnBack,
+            FrameLayout groupDialog,
+            LinearLayout guideAlbum,
+            LinearLayout guideUnlock,
+            ImageView imageListButton,
+            ItemIconTitleBinding includeLoading,
+            ToolbarLayoutBinding includedBottomBar,
             RecyclerView recyclerView,
-            ConstraintLayout containerLayout,
-            RelativeLayout headerLayout,
-            TextView firstText,
-            TextView secondText,
             TextViewSemiBold semiBoldText,
-            TextViewMedium mediumText
-    ) {
-        // Fields are final and set only here. None is checked, so a null argument leaves its field
-        // null for the life of the binding.
+            TextView tvGotItAlbum) {
         this.rootView = rootView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.fifthLayout = fifthLayout;
-        this.sixthLayout = sixthLayout;
-        this.roundedImage = roundedImage;
-        this.iconTitle = iconTitle;
-        this.toolbarLayout = toolbarLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
+        this.btnBack = btnBack;
+        this.groupDialog = groupDialog;
+        this.guideAlbum = guideAlbum;
+        this.guideUnlock = guideUnlock;
+        this.imageListButton = imageListButton;
+        this.includeLoading = includeLoading;
+        this.includedBottomBar = includedBottomBar;
         this.recyclerView = recyclerView;
-        this.containerLayout = containerLayout;
-        this.headerLayout = headerLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
         this.semiBoldText = semiBoldText;
+        this.tvGotItAlbum = tvGotItAlbum;
     }
 
     /**
      * Returns the root passed to the constructor, not the root of either included binding.
      */
     @Override
+    @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemAlbumBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_jalro_nex, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemAlbumBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.btnBack;
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
+                break missingId;
+            }
+            id = R.id.groupDialog;
+            FrameLayout groupDialog = ViewBindings.findChildViewById(rootView, id);
+            if (groupDialog == null) {
+                break missingId;
+            }
+            id = R.id.guideAlbum;
+            LinearLayout guideAlbum = ViewBindings.findChildViewById(rootView, id);
+            if (guideAlbum == null) {
+                break missingId;
+            }
+            id = R.id.guideUnlock;
+            LinearLayout guideUnlock = ViewBindings.findChildViewById(rootView, id);
+            if (guideUnlock == null) {
+                break missingId;
+            }
+            id = R.id.imageListButton;
+            ImageView imageListButton = ViewBindings.findChildViewById(rootView, id);
+            if (imageListButton == null) {
+                break missingId;
+            }
+            id = R.id.includeLoading;
+            View includeLoading = ViewBindings.findChildViewById(rootView, id);
+            if (includeLoading == null) {
+                break missingId;
+            }
+            ItemIconTitleBinding binding_includeLoading = ItemIconTitleBinding.bind(includeLoading);
+            id = R.id.includedBottomBar;
+            View includedBottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (includedBottomBar == null) {
+                break missingId;
+            }
+            ToolbarLayoutBinding binding_includedBottomBar = ToolbarLayoutBinding.bind(includedBottomBar);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.semiBoldText;
+            TextViewSemiBold semiBoldText = ViewBindings.findChildViewById(rootView, id);
+            if (semiBoldText == null) {
+                break missingId;
+            }
+            id = R.id.tvGotItAlbum;
+            TextView tvGotItAlbum = ViewBindings.findChildViewById(rootView, id);
+            if (tvGotItAlbum == null) {
+                break missingId;
+            }
+            return new ItemAlbumBinding((ConstraintLayout) rootView, btnBack, groupDialog, guideAlbum, guideUnlock,
+                    imageListButton, binding_includeLoading, binding_includedBottomBar, recyclerView, semiBoldText, tvGotItAlbum);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
