@@ -95,6 +95,35 @@ class MediaActionViewModel(
         }
     }
 
+    // Launchers of the coroutine bodies kept in DeleteMediaCoroutine, UnlockMediaAndComplete,
+    // UnlockMediaListAndComplete, MediaByIdAlbumCollector, MoveMediaAction and MoveListMediaAction.
+    fun deleteMedia(idMedia: Int, onComplete: (Media) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        DeleteMediaCoroutine(this@MediaActionViewModel, idMedia, onComplete).execute()
+    }
+
+    fun unLockMedia(mediaId: Int, restoreOriginal: Boolean, changedView: Boolean, onComplete: (Media?) -> Unit) =
+        viewModelScope.launch(Dispatchers.IO) {
+            unlockMediaAndComplete(mediaId, restoreOriginal, changedView, onComplete)
+        }
+
+    fun unLockMediaList(listMedia: List<Media>, isOriginFolder: Boolean, onComplete: (Media?) -> Unit) =
+        viewModelScope.launch(Dispatchers.IO) {
+            unlockMediaListAndComplete(listMedia, isOriginFolder, onComplete)
+        }
+
+    fun getMediaByAlbumId(idAlbum: Int, onComplete: (List<Media>) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        getMediaByIdAlbum.getMediaByIdAlbum(idAlbum).collect(MediaByIdAlbumCollector(onComplete))
+    }
+
+    fun moveMedia(idMedia: Int, idAlbum: Int, onComplete: (Media) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        MoveMediaAction(this@MediaActionViewModel, idMedia, idAlbum, onComplete).run()
+    }
+
+    fun moveListMedia(listMedia: List<Media>, idAlbum: Int, onComplete: (List<Media>) -> Unit) =
+        viewModelScope.launch(Dispatchers.IO) {
+            MoveListMediaAction(this@MediaActionViewModel, listMedia, idAlbum, onComplete).run()
+        }
+
     fun addListMedia(idAlbum: Int, media: List<Media>, onComplete: (List<Media>) -> Unit): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             val listAdd = arrayListOf<Media>()
