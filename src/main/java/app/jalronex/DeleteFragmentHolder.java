@@ -1,15 +1,18 @@
 package app.jalronex;
 
-import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragment;
+import android.view.MenuItem;
 
-import app.ui.menu.m0;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragment;
+import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragmentKt;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds the fragment for the m0.c_2 callback. It declares no methods of its own.
+ * Popup-menu listener of the list button: the tapped item goes to the fragment's setOnClickMenu.
  */
-public final class DeleteFragmentHolder implements m0.c_2 {
+public final class DeleteFragmentHolder implements PopupMenu.OnMenuItemClickListener {
 
     @NotNull
     public final JalroNexFragment fragment;
@@ -17,5 +20,11 @@ public final class DeleteFragmentHolder implements m0.c_2 {
     public DeleteFragmentHolder(@NotNull JalroNexFragment fragment) {
 
         this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        JalroNexFragmentKt.setOnClickMenu(fragment, item.getItemId());
+        return true;
     }
 }

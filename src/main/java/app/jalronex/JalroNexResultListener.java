@@ -9,9 +9,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragment;
-import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragment$startForResult$1$1;
-import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragment$startForResult$1$2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +21,7 @@ import java.io.File;
  * Handles the result of an external activity. On success it builds a Media from the returned file
  * and adds it to the fragment's album.
  */
-public final class JalroNexResultListener implements ActivityResultCallback {
+public final class JalroNexResultListener implements ActivityResultCallback<ActivityResult> {
 
     @NotNull
     public final JalroNexFragment fragment;
@@ -33,9 +32,8 @@ public final class JalroNexResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult result) {
         JalroNexFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) o;
         int requestCode = JalroNexFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
@@ -63,8 +61,11 @@ public final class JalroNexResultListener implements ActivityResultCallback {
                 long length = file.length();
                 long lastModified = file.lastModified();
                 long currentTimeMillis = System.currentTimeMillis();
-                Media media = new Media(0, albumId, name, 1, "mp4", filePath, filePath1, parentPath, length, true, lastModified, "", 0L, currentTimeMillis, false, 0L, 0, 65536, null);
-                fragment.getMediaActionViewModel().addMedia(fragment.getAlbumId(), media, new JalroNexFragment$startForResult$1$1(fragment));
+                Media media = new Media(0, albumId, name, 1, "mp4", filePath, filePath1, parentPath, length, true, lastModified, "", 0L, currentTimeMillis, false, 0L, 0);
+                fragment.getMediaActionViewModel().addMedia(fragment.getAlbumId(), media, addedMedia -> {
+                    fragment.refreshMedia();
+                    return Unit.INSTANCE;
+                });
             } else {
                 int i = fragment.getAlbumId();
                 String iName = file.getName();
@@ -80,8 +81,11 @@ public final class JalroNexResultListener implements ActivityResultCallback {
                 long currentTimeMillis = System.currentTimeMillis();
                 fragment.getMediaActionViewModel().addMedia(fragment.getAlbumId(),
                         new Media(0, i, iName, 2, "jpg", iPath, iPath1, iPath2, length, true, lastModified, "", 0L,
-                                currentTimeMillis, false, 0L, 0, 65536, null),
-                        new JalroNexFragment$startForResult$1$2(fragment)
+                                currentTimeMillis, false, 0L, 0),
+                        addedMedia -> {
+                            fragment.refreshMedia();
+                            return Unit.INSTANCE;
+                        }
                 );
 
                 // The change notification is best effort. Any failure, including a detached

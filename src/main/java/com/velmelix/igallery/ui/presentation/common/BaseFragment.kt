@@ -200,7 +200,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
     /**
      * Helper to generate unique names for albums/folders.
      */
-    fun generateUniqueName(newName: String, list: MutableList<Album>): String {
+    fun generateUniqueName(newName: String, list: List<Album>): String {
         var uniqueName = newName
         // Reset and check
         var i = 0

@@ -1,7 +1,7 @@
 package com.velmelix.igallery.ui.presentation.delete_fragment
 
 import com.velmelix.igallery.model.domain.Album
-import com.velmelix.igallery.utils.moveSelectedMedia
+import app.gallery.util.moveSelectedMedia
 
 /**
  * Handles the empty-name path; a null album skips the move.

@@ -7,7 +7,7 @@ internal fun createAlbumAfterRenameCallback(
     fragment: JalroNexFragment,
     name: String
 ): () -> Unit = {
-    fragment.albumActionViewModel.createAlbum(
+    fragment.albumActionViewModel.addAlbum(
         name,
         albumSelectedMoveFromNameCallback(fragment)
     )

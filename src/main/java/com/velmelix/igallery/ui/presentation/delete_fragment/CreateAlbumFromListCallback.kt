@@ -1,7 +1,7 @@
 package com.velmelix.igallery.ui.presentation.delete_fragment
 
 import com.velmelix.igallery.model.domain.Album
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogRenameExist
 
 /**
  * Albums must be non-null, since !! throws. If generateUniqueName returns the name unchanged, the
@@ -13,15 +13,14 @@ internal fun createAlbumFromListCallback(
 ): (List<Album>?) -> Unit =
     { albums ->
         if (name == fragment.generateUniqueName(name, albums!!)) {
-            fragment.albumActionViewModel.createAlbum(
+            fragment.albumActionViewModel.addAlbum(
                 name,
                 albumSelectedMoveCallback(fragment)
             )
         } else {
             // The name is already taken: ask the user before creating the album.
             fragment.context?.let { context ->
-                DialogUtils.showDialogRenameExist(
-                    context,
+                context.showDialogRenameExist(
                     noOpCallback(),
                     createAlbumAfterRenameCallback(fragment, name),
                     name,

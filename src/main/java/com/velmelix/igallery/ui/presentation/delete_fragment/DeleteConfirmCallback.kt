@@ -1,14 +1,14 @@
 package com.velmelix.igallery.ui.presentation.delete_fragment
 
-import com.velmelix.igallery.ui.presentation.jalronex.children.ChildrenJalroNexAdapter
+import app.jalronex.children.ChildrenDeleteAdapter
 
 /**
- * toList copies the selection, so resetting hashMapSelect later leaves this list intact.
+ * toList copies the selection, so resetting selectedMedia later leaves this list intact.
  */
 internal fun deleteConfirmCallback(fragment: JalroNexFragment): () -> Unit = {
     fragment.logEvent("JalroNex_Delete_Dia_yes_tap")
-    fragment.mediaActionViewModel.deleteMedia(
-        ChildrenJalroNexAdapter.hashMapSelect.values.toList(),
+    fragment.mediaActionViewModel.deleteListMedia(
+        ChildrenDeleteAdapter.selectedMedia.values.toList(),
         deleteMediaCallback(fragment)
     )
 }

@@ -16,7 +16,7 @@ class InitListenerCancelJob(
             fragment.resetState()
             Handler(Looper.getMainLooper()).postDelayed({
                 try {
-                    fragment.imageViewModel.clear()
+                    fragment.imageViewModel.getAllImageAndVideoNew()
                 } catch (e: Exception) {
                 }
             }, 3500)

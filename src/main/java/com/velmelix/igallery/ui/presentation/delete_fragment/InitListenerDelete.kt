@@ -1,18 +1,17 @@
 package com.velmelix.igallery.ui.presentation.delete_fragment
 
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogDelete
 
 class InitListenerDelete(private val fragment: JalroNexFragment){
     operator fun invoke() {
         fragment.logEvent("JalroNexFragment_Delete_tap")
         fragment.logEvent("JalroNex_Delete_Dia_show")
         // Nothing is shown when the fragment has no context. Deletion itself happens in
-        // DeleteConfirmAction.
+        // deleteConfirmCallback.
         fragment.context?.let {
-            DialogUtils.showDialogDelete(
-                it,
-                yes =DeleteConfirmAction(fragment) ,
-                no =DeleteCancelAction(fragment)
+            it.showDialogDelete(
+                onNo = deleteCancelCallback(fragment),
+                onYes = deleteConfirmCallback(fragment)
             )
         }
 

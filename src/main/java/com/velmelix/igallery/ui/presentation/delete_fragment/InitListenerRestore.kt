@@ -3,9 +3,9 @@ package com.velmelix.igallery.ui.presentation.delete_fragment
 import app.gallery.util.hideJalroNexGuide3
 import app.gallery.util.resetJalroNexSelection
 import app.gallery.util.setJalroNexLoading
-import app.jalronex.children.ChildrenJalroNexAdapter
+import app.jalronex.children.ChildrenDeleteAdapter
 import app.ui.filter.showToast
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogUnlock
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -15,25 +15,25 @@ class InitListenerRestore(private val fragment: JalroNexFragment) {
         fragment.logEvent("JalroNexFragment_Restore_tap")
         fragment.hideJalroNexGuide3()
         // commit writes synchronously, so the flag is stored before the dialog opens.
-        fragment.preferences.editor.putBoolean("isGuideUnlock", true).commit()
+        fragment.prefManager.editor.putBoolean("isGuideUnlock", true).commit()
         fragment.logEvent("JalroNexFragment_Restore_Dia_show")
         fragment.context?.let {
-            DialogUtils.showDialogUnlock(it, no = {
+            it.showDialogUnlock(onCancel = {
                 fragment.logEvent("JalroNexFragment_Restore_Dia_No_tap")
 
                }){ item ->
                 fragment.logEvent("JalroNexFragment_Restore_Dia_Yes_tap")
 
 
-                val selectedKeys = ChildrenJalroNexAdapter.hashMapSelect.values
+                val selectedKeys = ChildrenDeleteAdapter.selectedMedia.values
                 // "ORIGINAL" means restoring to the original folder. Any other choice is logged as
                 // the app's own folder.
                 if (item == "ORIGINAL") {
-                    fragment.logParams("JalroNexFragment_Restore_Folder_Check_Param") {
+                    fragment.trackEvent("JalroNexFragment_Restore_Folder_Check_Param") {
                         param("ChooseFolder_Check", "original")
                     }
                 } else {
-                    fragment.logParams("JalroNexFragment_Restore_Folder_Check_Param") {
+                    fragment.trackEvent("JalroNexFragment_Restore_Folder_Check_Param") {
                         param("ChooseFolder_Check", "catti_ios")
                     }
                 }
@@ -57,7 +57,7 @@ class InitListenerRestore(private val fragment: JalroNexFragment) {
                             SimpleDateFormat("mm:ss")
                         // The elapsed time is a duration, so no local offset applies
                         format.timeZone = TimeZone.getTimeZone("UTC")
-                        fragment.logParams("Splash_timeout_check_param") {
+                        fragment.trackEvent("Splash_timeout_check_param") {
                             param(
                                 "Timeout_check",
                                 format.format(finishTime - startTime)
@@ -66,7 +66,7 @@ class InitListenerRestore(private val fragment: JalroNexFragment) {
                         // Loading is cleared only on success. On failure the user gets a toast
                         // instead.
                         setJalroNexLoading(fragment, false)
-                        fragment.imageViewModel.clear()
+                        fragment.imageViewModel.getAllImageAndVideoNew()
                         fragment.resetState()
 
                     } else runCatching {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.TransactionTooLargeException
 import androidx.core.content.FileProvider
-import app.jalronex.children.ChildrenJalroNexAdapter
+import app.jalronex.children.ChildrenDeleteAdapter
 import java.io.File
 
 class InitListenerShare(private val fragment: JalroNexFragment) {
@@ -16,7 +16,7 @@ class InitListenerShare(private val fragment: JalroNexFragment) {
 
             // Every selected item is shared, and an empty selection still sends an empty stream
             // list.
-            for (item in ChildrenJalroNexAdapter.hashMapSelect.values) {
+            for (item in ChildrenDeleteAdapter.selectedMedia.values) {
                 uris.add(
                     FileProvider.getUriForFile(
                         fragment.requireContext(),

@@ -1,7 +1,7 @@
 package com.velmelix.igallery.ui.presentation.delete_fragment
 
 import com.velmelix.igallery.model.domain.Media
-import com.velmelix.igallery.utils.resetJalroNexSelection
+import app.gallery.util.resetJalroNexSelection
 import app.ui.filter.showToast
 import com.velmelix.iphoto.photoios.iphonegallery.R
 

@@ -1,34 +1,33 @@
 package com.velmelix.igallery.ui.presentation.delete_fragment
 
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogRenameExist
 
 class RenameYes(private val fragment : JalroNexFragment) {
     operator fun invoke(nameAlbum: String) {
         fragment.logEvent("JalroNexFragment_Rename_Dia_Yes_tap")
-        fragment.albumActionViewModel.getAllAlbums { albums ->
+        fragment.albumActionViewModel.getAllAlbum { albums ->
             if (nameAlbum == fragment.generateUniqueName(nameAlbum, albums!!)) {
-                fragment.albumActionViewModel.addAlbum(nameAlbum, fragment.selectedMediaList) {
+                fragment.albumActionViewModel.renameAlbum(nameAlbum, fragment.albumId) {
                     if (it != null) {
                         fragment.selectedAlbum = it
-                        fragment.binding.semiBoldText.text = it.nameAlbum
+                        fragment.binding!!.semiBoldText.text = it.nameAlbum
                     }
                 }
             } else {
                 // The dialog shows the taken name and a free alternative, but its yes action still
-                // creates the album under nameAlbum.
+                // renames the album to nameAlbum.
                 fragment.context?.let { context ->
-                    DialogUtils.showDialogRenameExist(
-                        context,
+                    context.showDialogRenameExist(
                         {
                         },
                         {
-                            fragment.albumActionViewModel.addAlbum(
+                            fragment.albumActionViewModel.renameAlbum(
                                 nameAlbum,
-                                fragment.selectedMediaList
+                                fragment.albumId
                             ) {
                                 if (it != null) {
                                     fragment.selectedAlbum = it
-                                    fragment.binding.semiBoldText.text = it.nameAlbum
+                                    fragment.binding!!.semiBoldText.text = it.nameAlbum
                                 }
                             }
                         },
