@@ -16,16 +16,16 @@ public final class PhotoVideoPageChangeListener extends ViewPager2.OnPageChangeC
     public void onPageSelected(int position) {
         PhotoVideoFragment thisFragment = this.fragment;
         // selectedPosition is updated even when the adapter has no media at that position.
-        thisFragment.selectedPosition = position;
+        thisFragment.setSelectedPosition(position);
 
         // Update media type name based on current media
-        Media currentMedia = thisFragment.photoVideoAdapter.getMedia(position);
+        Media currentMedia = thisFragment.getPhotoVideoAdapter().getMedia(position);
         // With no media, the previous mediaTypeName stays in place.
         if (currentMedia != null) {
             if (currentMedia.isImage() == 1) {
-                thisFragment.mediaTypeName = "Video";
+                thisFragment.setMediaTypeName("Video");
             } else {
-                thisFragment.mediaTypeName = "Photo";
+                thisFragment.setMediaTypeName("Photo");
             }
         }
     }

@@ -21,15 +21,15 @@ class DeleteActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit
 
                     // The item is looked up when Yes is tapped, so the deletion targets the
                     // position selected at that moment, not when the dialog opened.
-                    fragment.photoVideoAdapter.getItem(fragment.selectedPosition)?.let {
+                    fragment.photoVideoAdapter.getMedia(fragment.selectedPosition)?.let {
                         fragment.mediaActionViewModel.deleteMedia(
                             it.id,
                             onComplete = {
-                                fragment.photoVideoAdapter.removeItem(fragment.selectedPosition)
+                                fragment.photoVideoAdapter.removeMedia(fragment.selectedPosition)
                                 fragment.context?.let { it ->
                                     it.showToast(fragment.getString(R.string.delete_successfully))
                                 }
-                                if (fragment.photoVideoAdapter.items.size == 0) {
+                                if (fragment.photoVideoAdapter.mediaList.size == 0) {
                                     // Once the last item is removed there is nothing left to show
                                     // here, so the screen navigates back.
                                     fragment.navController.navigateUp()

@@ -9,7 +9,7 @@ class InfoActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit {
 
         // If no item sits at the selected position or the fragment has no context, no dialog
         // opens, though both show events above are already logged.
-        val currentMedia = fragment.photoVideoAdapter.getItem(fragment.selectedPosition)
+        val currentMedia = fragment.photoVideoAdapter.getMedia(fragment.selectedPosition)
         currentMedia?.let { it ->
             fragment.context?.let { it1 ->
                 it1.showDialogFileDetail(

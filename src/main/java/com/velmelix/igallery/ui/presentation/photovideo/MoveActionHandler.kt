@@ -13,9 +13,9 @@ class MoveActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit {
 
         // Albums are fetched again on every tap; a null result gives the sheet a null list instead
         // of failing.
-        fragment.albumActionViewModel.getAllAlbums { it ->
+        fragment.albumActionViewModel.getAllAlbum { it ->
             fragment.context?.let { it1 ->
-                val groupDialog = fragment.binding.groupDialog
+                val groupDialog = fragment.binding!!.groupDialog
                 // the album the media already belongs to is not offered as a target
                 val listAlbum = it?.filter { it.idAlbum != fragment.albumId }
 
@@ -24,8 +24,8 @@ class MoveActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit {
                 val onSelectAlbum: (Album) -> Unit = {
                     fragment.currentPosition = it.idAlbum
                     fragment.moveCurrentMedia()
-                    fragment.logParams("ItemSelect_MoveSheet_Choose_param") {
-                        putParam("Choose_param", "Current Album")
+                    fragment.trackEvent("ItemSelect_MoveSheet_Choose_param") {
+                        param("Choose_param", "Current Album")
                     }
                 }
 
@@ -48,7 +48,7 @@ class MoveActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit {
                                     }
                                 }
                             } else {
-                                fragment.albumActionViewModel.getAllAlbums {
+                                fragment.albumActionViewModel.getAllAlbum {
                                     // The album list is asserted non-null here, so a null list
                                     // from getAllAlbums throws.
                                     if (name == fragment.generateUniqueName(name, it!!)) {
@@ -79,19 +79,19 @@ class MoveActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit {
                             }
                             if (name.isEmpty()) {
                                 fragment.logEvent("View${fragment.mediaTypeName}_CreatAlbum_Dia_OK_tap")
-                                fragment.logParams("View${fragment.mediaTypeName}_CreatAlbum_param") {
-                                    putParam("name_check", "Default")
+                                fragment.trackEvent("View${fragment.mediaTypeName}_CreatAlbum_param") {
+                                    param("name_check", "Default")
                                 }
                             } else {
-                                fragment.logParams("View${fragment.mediaTypeName}_CreatAlbum_param") {
-                                    putParam("name_check", "Custom name")
+                                fragment.trackEvent("View${fragment.mediaTypeName}_CreatAlbum_param") {
+                                    param("name_check", "Custom name")
                                 }
                             }
                         }
                         ctx.showDialogCreateNewAlbum(cancelAction, okAction)
                     }
-                    fragment.logParams("ItemSelect_MoveSheet_Choose_param") {
-                        putParam("Choose_param", "New Album")
+                    fragment.trackEvent("ItemSelect_MoveSheet_Choose_param") {
+                        param("Choose_param", "New Album")
                     }
                 }
 

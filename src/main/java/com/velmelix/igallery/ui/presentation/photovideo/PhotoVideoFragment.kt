@@ -3,6 +3,7 @@ package com.velmelix.igallery.ui.presentation.photovideo
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
+import app.binding.PagerScreenBinding
 import app.gallery.preview.ActionPhotoVideoFragmentToPreviewVideoFragment
 import app.gallery.preview.HiltPhotoVideoBaseFragment
 import app.gallery.preview.NoOpClickListener
@@ -14,17 +15,16 @@ import app.ui.filter.AppState
 import app.ui.filter.setDebouncedClick as debouncedClick
 import app.ui.filter.fadeIn
 import app.ui.filter.fadeOut
-import com.velmelix.igallery.databinding.FragmentPhotoVideoBinding
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.iphoto.photoios.iphonegallery.R
-import j.a.g1
+import kotlinx.coroutines.Job
 
-class PhotoVideoFragment : HiltPhotoVideoBaseFragment<FragmentPhotoVideoBinding>(
-    FragmentPhotoVideoBinding::inflate
+class PhotoVideoFragment : HiltPhotoVideoBaseFragment<PagerScreenBinding>(
+    PagerScreenBinding::inflate
 ) {
 
     override fun setupViews(view: View) {
-        binding.apply {
+        binding!!.apply {
             vpMedia.orientation =
                 ViewPager2.ORIENTATION_HORIZONTAL // Set the orientation to horizontal
             vpMedia.isUserInputEnabled = true // Enable user input
@@ -35,39 +35,39 @@ class PhotoVideoFragment : HiltPhotoVideoBaseFragment<FragmentPhotoVideoBinding>
             vpMedia.registerOnPageChangeCallback(PhotoVideoPageChangeListener(this@PhotoVideoFragment))
 
             btnInfo.debouncedClick {
-                infoAction()
+                InfoActionHandler(this@PhotoVideoFragment)()
             }
 
             btnDelete.debouncedClick {
-                deleteAction()
+                DeleteActionHandler(this@PhotoVideoFragment)()
             }
 
             btnMove.debouncedClick {
-                moveAction()
+                MoveActionHandler(this@PhotoVideoFragment)()
             }
 
             // Share uses a longer 3000 ms debounce than the other buttons.
             btnShare.debouncedClick(3000L) {
-                shareAction()
+                ShareActionHandler(this@PhotoVideoFragment)()
             }
 
             btnUnlock.debouncedClick {
-                unlockAction()
+                RestoreActionHandler(this@PhotoVideoFragment)()
             }
 
             imageView.debouncedClick {
-                imageViewAction()
+                ProcessingDismissHandler(this@PhotoVideoFragment)()
             }
 
             // The loading panel swallows taps so views beneath it cannot be clicked.
-            includeLoading.panel.setOnClickListener(NoOpClickListener)
+            includeLoading.root.setOnClickListener(NoOpClickListener.INSTANCE)
 
             includeLoading.tvNo.debouncedClick {
-                cancelLoadingAction()
+                ProcessingCancelHandler(this@PhotoVideoFragment)()
             }
 
             AppState
-            registerBackPressHandler(this@PhotoVideoFragment)
+            this@PhotoVideoFragment.registerBackPressHandler()
 
             // mediaTypeName is still "Photo" here, giving "ViewPhoto_show".
             logEvent("View${mediaTypeName}_show")
@@ -77,24 +77,24 @@ class PhotoVideoFragment : HiltPhotoVideoBaseFragment<FragmentPhotoVideoBinding>
 
     var currentMedia: Media? = null
 
-    var job: g1? = null
+    var loadingJob: Job? = null
 
-    var photoVideoAdapter = PreviewMediaAdapter(onItemClick = { media, position ->
+    var photoVideoAdapter = PreviewMediaAdapter({ media, position ->
         // Handle the item click here
         logEvent("ViewVideo_Play_tap")
         safeNavigate(
             R.id.photoVideoFragment,
             ActionPhotoVideoFragmentToPreviewVideoFragment(media.path)
         )
-    }, onClickView = {
-        if (binding.toolbar.visibility == View.GONE) {
-            binding.bottomBar.fadeIn()
-            binding.toolbar.fadeIn()
+    }, {
+        if (binding!!.toolbar.visibility == View.GONE) {
+            binding!!.bottomBar.fadeIn()
+            binding!!.toolbar.fadeIn()
         } else {
-            binding.bottomBar.fadeOut()
-            binding.toolbar.fadeOut()
+            binding!!.bottomBar.fadeOut()
+            binding!!.toolbar.fadeOut()
         }
-    }, onMediaLoadingFailed = {})
+    }, {})
 
     private val navArgs by navArgs<PhotoVideoFragmentArgs>()
 
@@ -117,9 +117,9 @@ class PhotoVideoFragment : HiltPhotoVideoBaseFragment<FragmentPhotoVideoBinding>
     var shouldScrollToMedia = true
 
     override fun setupListeners(view: View) {
-        getAlbumActionViewModel().getAlbumById(albumId) { album ->
+        albumActionViewModel.getAlbumById(albumId) { album ->
             album ?: return@getAlbumById
-            getMediaActionViewModel().getMediaByAlbumId(albumId) { medias ->
+            mediaActionViewModel.getMediaByAlbumId(albumId) { medias ->
                 medias ?: return@getMediaByAlbumId
 
                 // Newest first: arguments are swapped, so a larger timeAddToAlbum sorts earlier.
@@ -138,7 +138,7 @@ class PhotoVideoFragment : HiltPhotoVideoBaseFragment<FragmentPhotoVideoBinding>
                 if (shouldScrollToMedia) {
                     // The index comes from the same sorted list the adapter now holds, so it
                     // matches the pager position; false jumps there without animation.
-                    binding.vpMedia.setCurrentItem(sortedMedias.indexOf(selectedMedia), false)
+                    binding!!.vpMedia.setCurrentItem(sortedMedias.indexOf(selectedMedia), false)
                     shouldScrollToMedia = false
                 }
             }

@@ -19,18 +19,18 @@ class RestoreActionHandler(private val fragment: PhotoVideoFragment) : () -> Uni
                 {
                     // currentMedia is stored on the fragment at confirmation time, so it reflects
                     // the position selected when Yes is tapped.
-                    fragment.currentMedia = fragment.photoVideoAdapter.getItem(fragment.selectedPosition)
+                    fragment.currentMedia = fragment.photoVideoAdapter.getMedia(fragment.selectedPosition)
                     // the dialog reports "ORIGINAL" when restoring into the original folder
                     val restoreOriginal = it == "ORIGINAL"
                     val currentMediaId = fragment.currentMedia?.id
 
                     if (restoreOriginal) {
-                        fragment.logParams("View${fragment.mediaTypeName}_Restore_Folder_Check_Param") {
-                            putParam("ChooseFolder_Check", "Original")
+                        fragment.trackEvent("View${fragment.mediaTypeName}_Restore_Folder_Check_Param") {
+                            param("ChooseFolder_Check", "Original")
                         }
                     } else {
-                        fragment.logParams("View${fragment.mediaTypeName}_Restore_Folder_Check_Param") {
-                            putParam("ChooseFolder_Check", "Ios IGallery ")
+                        fragment.trackEvent("View${fragment.mediaTypeName}_Restore_Folder_Check_Param") {
+                            param("ChooseFolder_Check", "Ios IGallery ")
                         }
                     }
                     // Without an id no restore starts, and a warning toast is shown instead.
@@ -47,21 +47,21 @@ class RestoreActionHandler(private val fragment: PhotoVideoFragment) : () -> Uni
                             restoreOriginal = restoreOriginal,
                             changedView = true,
                             onComplete = {
-                                fragment.logParams("View${fragment.mediaTypeName}_processing_timeout_check_param") {
-                                    putParam(
+                                fragment.trackEvent("View${fragment.mediaTypeName}_processing_timeout_check_param") {
+                                    param(
                                         "Timeout_check",
                                         (System.currentTimeMillis() / 1000 - startTime).toString()
                                     )
                                 }
                                 fragment.setPhotoVideoLoading(false)
-                                fragment.photoVideoAdapter.removeItem(fragment.selectedPosition)
+                                fragment.photoVideoAdapter.removeMedia(fragment.selectedPosition)
                                 if (fragment.photoVideoAdapter.itemCount <= 0) {
                                     fragment.findNavController().navigateUp()
                                 }
                             })
                     } ?: kotlin.runCatching {
                         fragment.context?.let {
-                            val rootViewGroup = fragment.binding.groupDialog
+                            val rootViewGroup = fragment.binding!!.groupDialog
                             it.showToastWarning(
                                 rootViewGroup,
                                 R.string.import_failed_please_try_again_later

@@ -10,7 +10,7 @@ class ShareActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit 
 
         // Nothing is shared if no item is selected, the file is missing on disk, or any step
         // throws; the exception is caught and nothing is shown.
-        fragment.photoVideoAdapter.getItem(fragment.selectedPosition)?.let { media ->
+        fragment.photoVideoAdapter.getMedia(fragment.selectedPosition)?.let { media ->
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 val file = File(media.path)
