@@ -10,10 +10,10 @@ import com.velmelix.igallery.model.domain.Folder;
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.n.CollectionsKt;
-import i.r.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,13 +56,13 @@ public final class AlbumDataObserver implements Observer {
 
                 Iterable allMediaList = fragment2.allMedia;
 
-                // Items with isImage() == 2 go to videoMedia and all others go to photoMedia.
+                // Items with isImage() != 2 go to videoMedia and images (2) go to photoMedia.
                 // Every item lands in exactly one list, e.g. 10 items with 3 of type 2 give counts
-                // 3 and 7.
+                // 7 and 3.
                 Collection videoData = new ArrayList();
 
                 for (Object element : allMediaList) {
-                    if (((Media) element).isImage() == 2) {
+                    if (((Media) element).isImage() != 2) {
                         videoData.add(element);
                     }
                 }
@@ -78,15 +78,15 @@ public final class AlbumDataObserver implements Observer {
                 Collection photoData = new ArrayList();
 
                 for (Object element : allMediaHolder) {
-                    if (((Media) element).isImage() != 2) {
+                    if (((Media) element).isImage() == 2) {
                         photoData.add(element);
                     }
                 }
 
                 List photoHolder = (List) photoData;
                 photoList.addAll(photoHolder);
-                ((ScreenSettingsBinding) fragment.binding).textOne.setText(String.valueOf(fragment.videoMedia.size()));
-                ((ScreenSettingsBinding) fragment.binding).textThree.setText(String.valueOf(fragment.photoMedia.size()));
+                ((ScreenSettingsBinding) fragment.getBinding()).tvSizeVideo.setText(String.valueOf(fragment.videoMedia.size()));
+                ((ScreenSettingsBinding) fragment.getBinding()).tvSizePhoto.setText(String.valueOf(fragment.photoMedia.size()));
             }
         }
 

@@ -4,13 +4,13 @@ import app.ui.filter.AppState;
 
 import com.velmelix.igallery.model.domain.Album;
 import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment;
-import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment$subscribeObserver$3$1;
-import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment$subscribeObserver$3$3;
+import com.velmelix.igallery.ui.presentation.gallery_album.AlbumSelectedHandler;
+import com.velmelix.igallery.ui.presentation.gallery_album.JalroNexHandler;
 import com.velmelix.igallery.ui.presentation.viewmodel.MediaActionViewModel;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class AlbumObserver implements Observer {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!(list != null && !list.isEmpty())) {
-            fragment.getAlbumActionViewModel().getAlbumByName("Recently deleted", new AlbumGalleryFragment$subscribeObserver$3$1(fragment));
+            fragment.getAlbumActionViewModel().getAlbumByName("Recently deleted", new AlbumSelectedHandler(fragment));
         } else {
             AppState appState = AppState.INSTANCE;
             // The first album whose name equals "Recently deleted" exactly wins. Later duplicates
@@ -57,7 +57,7 @@ public final class AlbumObserver implements Observer {
             Album album = AppState.selectedAlbum;
             // If no album has that name, selectedAlbum is null and this check throws.
             Intrinsics.checkNotNull(album);
-            mediaActionViewModel.getMediaByIdAlbum(album.getIdAlbum(), new AlbumGalleryFragment$subscribeObserver$3$3(fragment));
+            mediaActionViewModel.getMediaByIdAlbum(album.getIdAlbum(), new JalroNexHandler(fragment));
         }
     }
 }

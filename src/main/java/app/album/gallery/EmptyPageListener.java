@@ -1,12 +1,12 @@
 package app.album.gallery;
 
-import e.j.a.OnPageChangeListener;
+import app.rating.dialog.RateCallback;
 
 /**
  * Page selections are ignored. Only the callback is supplied.
  */
-public final class EmptyPageListener implements OnPageChangeListener {
+public final class EmptyPageListener implements RateCallback {
     @Override
-    public void onPageSelected(int i) {
+    public void a(int i) {
     }
 }

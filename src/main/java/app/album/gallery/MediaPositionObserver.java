@@ -8,14 +8,14 @@ import app.binding.ScreenSettingsBinding;
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 /**
- * Finds the media whose id matches the emitted value and positions recyclerTwo on it.
+ * Finds the media whose id matches the emitted value and positions rcvMediaGallery on it.
  */
 public final class MediaPositionObserver implements Observer {
     public final AlbumGalleryFragment fragment;
@@ -58,7 +58,7 @@ public final class MediaPositionObserver implements Observer {
                 // indexOf uses equals, so it returns the first element equal to the match.
                 int indexOf = fragment.albumMedia.indexOf(media2);
                 Log.e("TAG", Intrinsics.stringPlus("initRcvMedia Album: ", Integer.valueOf(indexOf)));
-                ((ScreenSettingsBinding) fragment.binding).recyclerTwo.j0(indexOf);
+                ((ScreenSettingsBinding) fragment.getBinding()).rcvMediaGallery.scrollToPosition(indexOf);
                 // The bounds are measured 100 ms later on the view's queue, after the call above.
                 view.postDelayed(new ScrollToItemRunnable(fragment, indexOf), 100);
             }

@@ -11,7 +11,7 @@ import com.velmelix.igallery.model.domain.ThumbSizeMedia;
 import com.velmelix.igallery.ui.presentation.common.BaseFragment;
 import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the on-screen bounds of the row at position and passes them to setThumbSize.
@@ -32,11 +32,11 @@ public final class ScrollToItemRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The binding is read at run time, not when the runnable was posted.
-        RecyclerView.LayoutManager layoutManager = ((ScreenSettingsBinding) fragment.binding).recyclerTwo.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((ScreenSettingsBinding) fragment.getBinding()).rcvMediaGallery.getLayoutManager();
 
         View viewByPosition = null;
         if (layoutManager != null) {
-            viewByPosition = layoutManager.u(position);
+            viewByPosition = layoutManager.findViewByPosition(position);
         }
 
         // If the row has no view yet, only a log line is written and the thumb size stays

@@ -18,6 +18,9 @@ object AppState {
 
     @JvmField var selectedAlbum: Album? = null
 
+    // Albums tab: a folder or row grid (or the detail opened from it) is showing; back closes it.
+    @JvmField var isDetailOpened = false
+
     // Read by the gallery's long-press; nothing in version B sets it, so long-press selection is
     // always allowed.
     @JvmField var isPremium = false

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velmelix.common.text.TextViewMedium;
 import com.velmelix.igallery.model.domain.Folder;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.binding.ItemRoundedBinding;
-
-import e.d.a.f_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +60,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Read from the current layout, so a view not yet measured yields 0 by 0.
         int width = albumViewHolder.itemView.getWidth();
         int height = albumViewHolder.itemView.getHeight();
-        ((f_2) ((f_2) e.d.a.b.d(imageView.getContext()).b().D(avatarFolder).j(width, height)).f(R.color.black)).B(imageView);
+        Glide.with(imageView.getContext()).asDrawable().load(avatarFolder).override(width, height).placeholder(R.color.black).into(imageView);
         // A fresh listener per bind makes a recycled view report the folder it now shows, not the
         // one it showed first.
         albumViewHolder.itemView.setOnClickListener(new AlbumClickListener(this, folder));

@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeBannerAd
-import com.velmelix.igallery.databinding.FragmentGalleryAlbumBinding
+import app.binding.ScreenSettingsBinding
 import com.velmelix.igallery.model.domain.Folder
 import com.velmelix.igallery.model.domain.Media
+import app.album.gallery.AlbumDataObserver
+import app.album.gallery.AlbumObserver
+import app.album.gallery.HiltBaseFragment
+import app.album.gallery.MediaPositionObserver
 import app.gallery.adapter.MediaGalleryAdapter
 import app.gallery.album.adapter.AlbumAdapter
 import app.ui.filter.AppState
@@ -21,44 +25,44 @@ import app.ui.filter.setDebouncedClick
 import javax.inject.Inject
 
 class AlbumGalleryFragment @Inject constructor(
-    private val prefUtil: PreferenceStore,
-) : HiltBaseFragment<FragmentGalleryAlbumBinding>(FragmentGalleryAlbumBinding::inflate) {
+    val prefUtil: PreferenceStore,
+) : HiltBaseFragment<ScreenSettingsBinding>(ScreenSettingsBinding::inflate) {
 
     private var hasLoaded = false
     private var nativeAdLayout: NativeAdLayout? = null
     private var adContainer: LinearLayout? = null
-    private var nativeBannerAd: NativeBannerAd? = null
-    private var selectedFolder: Folder? = null
+    @JvmField var nativeBannerAd: NativeBannerAd? = null
+    @JvmField var selectedFolder: Folder? = null
 
-    private var albumAdapter: AlbumAdapter? = null
-    private var mediaAdapter: MediaGalleryAdapter? = null
+    @JvmField var albumAdapter: AlbumAdapter? = null
+    var mediaAdapter: MediaGalleryAdapter? = null
 
-    private val allMedia = mutableListOf<Media>()
-    private val photoMedia = mutableListOf<Media>()
-    private val videoMedia = mutableListOf<Media>()
+    @JvmField val allMedia = mutableListOf<Media>()
+    @JvmField val photoMedia = mutableListOf<Media>()
+    @JvmField val videoMedia = mutableListOf<Media>()
     /**
      * Public because the handlers replace its contents in place.
      */
     val jalroNexMedia = mutableListOf<Media>()
-    private val albums = arrayListOf<Folder>()
-    private val albumMedia = arrayListOf<Media>()
+    @JvmField val albums = arrayListOf<Folder>()
+    @JvmField val albumMedia = arrayListOf<Media>()
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun setupViews(view: View) {
         // The callback is tied to this fragment's lifecycle, so it is dropped when the fragment is
         // destroyed and cannot outlive it.
-        activity?.onBackPressedDispatcher?.addCallback(this, true, albumBackPressedHandler(this))
-        val viewBinding = binding
+        activity?.onBackPressedDispatcher?.addCallback(this, true, InitOnClickAnalyticsLambda(this))
+        val viewBinding = binding!!
         // Each button ignores repeat taps that come within 1000 ms of the last one.
-        viewBinding.tbAlbumGallery.setDebouncedClick(1000L) { albumToolbarClick() }
-        viewBinding.btnBack.setDebouncedClick(1000L) { albumBackClick(this) }
-        viewBinding.tvTitleAlbum.setDebouncedClick(1000L) { albumTitleClick(this) }
-        viewBinding.btnPhoto.setDebouncedClick(1000L) { albumPhotoClick(this) }
-        viewBinding.btnVideo.setDebouncedClick(1000L) { albumVideoClick(this) }
-        viewBinding.btnHide.setDebouncedClick(1000L) { albumHideClick(this) }
+        viewBinding.tbAlbumGallery.setDebouncedClick(1000L) { InitOnClickEmptyLambda() }
+        viewBinding.btnBack.setDebouncedClick(1000L) { InitOnClickLambda1(this)() }
+        viewBinding.tvTitleAlbum.setDebouncedClick(1000L) { InitOnClickLambda2(this)() }
+        viewBinding.btnPhoto.setDebouncedClick(1000L) { InitOnClickLambda3(this)() }
+        viewBinding.btnVideo.setDebouncedClick(1000L) { InitOnClickLambda4(this)() }
+        viewBinding.btnHide.setDebouncedClick(1000L) { InitOnClickLambda5(this)() }
         viewBinding.btnJalroNex.setDebouncedClick(1000L) {
-            albumJalroNexClick(this)
+            InitOnClickLambda6(this)()
         }
 
         // With no context the album adapter is never built and albumAdapter stays null.
@@ -67,9 +71,9 @@ class AlbumGalleryFragment @Inject constructor(
             // Each album cell is the screen width divided by 2.2, truncated to an int: a 1080 px
             // screen gives 490.9, so 490 px, leaving a part of the next column in view.
             albumAdapter = AlbumAdapter(owidth.toInt(), albums,
-                onItemSelected = { folder ->
-                    prefUtil.lastAlbumSelected = folder.idAlbum
-                    imageViewModel.setFolder(folder)
+                { folder ->
+                    prefUtil.lastAlbumSelected = folder.id.toInt()
+                    InitRcvAlbumLambda(this)(folder)
                 })
             viewBinding.rcvAlbumGallery.apply {
                 // Two rows that scroll sideways, so albums fill column by column.
@@ -79,11 +83,11 @@ class AlbumGalleryFragment @Inject constructor(
         }
 
         mediaAdapter = MediaGalleryAdapter(albumMedia,
-            onClickUnselected = {},
-            onClickSelected = {},
-            selectHandler = { view, position ->
-                detailSelectHandler(view, position, fragment = this)
-            }
+            { _, _ -> },
+            {},
+            { media, view ->
+                InitRcvDetailAlbumClickLambda(this)(media, view)
+            }, {}
         )
 
         viewBinding.rcvMediaGallery.apply {
@@ -103,7 +107,7 @@ class AlbumGalleryFragment @Inject constructor(
         }
     }
 
-    override fun subscribeObserver(view: View) {
+    override fun setupListeners(view: View) {
         mediaActionViewModel.albumCount.observe(viewLifecycleOwner, MediaPositionObserver(this, view))
         imageViewModel.dataLocal.observe(viewLifecycleOwner, AlbumDataObserver(this))
         Log.e("TAG", "subscribeObserver albumJalroNex: ${AppState.selectedAlbum}")

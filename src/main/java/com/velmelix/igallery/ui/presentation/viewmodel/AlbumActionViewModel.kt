@@ -35,6 +35,7 @@ class AlbumActionViewModel @Inject constructor(
      */
     private val _albums : MutableLiveData<List<Album>> = MutableLiveData()
     val albums : LiveData<List<Album>> = _albums
+    val albumSelected get() = albums
 
     // Each action runs on IO and delivers successful results on the main thread.
     fun addAlbum(name : String, onComplete: (Album)->Unit) = viewModelScope.launch(Dispatchers.IO) {
@@ -65,6 +66,11 @@ class AlbumActionViewModel @Inject constructor(
             if (it is Resource.Success) withContext(Dispatchers.Main) { _albums.value = it.data }
         }
     }
+
+    fun loadAlbums() = getAllDataAlbum()
+
+    fun getAlbumByName(name: String, onComplete: (Album?) -> Unit) =
+        getAllAlbum { list -> onComplete(list.firstOrNull { it.nameAlbum == name }) }
 
     fun renameAlbum(name:String, idAlbum: Int, onComplete: (Album)->Unit) = viewModelScope.launch(Dispatchers.IO) {
         // The id comes first here, the reverse of this method's own parameter order.

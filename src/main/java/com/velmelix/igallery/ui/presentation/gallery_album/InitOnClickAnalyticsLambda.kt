@@ -1,15 +1,15 @@
-package com.velmelix.igallery.framework.presentation.gallery_album
+package com.velmelix.igallery.ui.presentation.gallery_album
 
+import androidx.activity.OnBackPressedCallback
+import app.album.gallery.EmptyPageListener
+import app.gallery.util.setFragmentFlag
+import app.ui.filter.AppState
+import app.ui.filter.runThrottled
 import com.test.dialognew.DialogLib
-import common.app.core.state.AppState
-import common.app.core.ui.dialog.rate.RateDialogAction
-import common.util.view.ext.runDelayed
-import common.util.view.ext.setFragmentFlag
-import l.a.b
 
-internal class InitOnClickAnalyticsLambda(private val fragment: AlbumGalleryFragment) : (b) -> Unit {
-    override fun invoke(callback: b) {
-        runDelayed {
+internal class InitOnClickAnalyticsLambda(private val fragment: AlbumGalleryFragment) : (OnBackPressedCallback) -> Unit {
+    override fun invoke(callback: OnBackPressedCallback) {
+        runThrottled {
             // While a detail is open, back only clears the flag and does not count.
             if (AppState.isDetailOpened) {
                 setFragmentFlag(fragment, false)
@@ -17,16 +17,16 @@ internal class InitOnClickAnalyticsLambda(private val fragment: AlbumGalleryFrag
                 val fragment = fragment
                 // The rate dialog shows only when the count is 1 and the app is unrated. Any other
                 // case finishes the activity.
-                if (AppState.backPressCount == 1 && !fragment.prefUtil.isRated()) {
+                if (AppState.sortMode == 1 && !fragment.prefUtil.isRated()) {
                     fragment.logEvent("showRateAlbum")
                     // Creates the shared DialogLib instance on first use.
                     if (DialogLib.instance == null)
                         DialogLib.instance = DialogLib()
-                    DialogLib.instance!!.showDialogRate(fragment.requireContext(), ShowRatingListener(fragment), RateDialogAction())
+                    DialogLib.instance!!.showDialogRate(fragment.requireContext(), ShowRatingListener(fragment), EmptyPageListener())
                 } else {
                     fragment.activity?.finish()
                 }
-                AppState.backPressCount++
+                AppState.sortMode++
             }
         }
     }

@@ -1,13 +1,12 @@
-package com.velmelix.igallery.framework.presentation.gallery_album
+package com.velmelix.igallery.ui.presentation.gallery_album
 
 import android.view.View
-import com.velmelix.igallery.business.domain.Folder
-import com.velmelix.igallery.business.domain.Media
-import com.velmelix.igallery.business.domain.ThumbSizeMedia
-import com.velmelix.igallery.framework.presentation.photovideo.PhotoVideoGalleryFragNew
+import app.ui.filter.AppState
+import com.velmelix.igallery.model.domain.Folder
+import com.velmelix.igallery.model.domain.Media
+import com.velmelix.igallery.model.domain.ThumbSizeMedia
+import com.velmelix.igallery.ui.presentation.photovideo.PhotoVideoGalleryFragNew
 import com.velmelix.iphoto.photoios.iphonegallery.R
-import common.app.core.state.AppState
-import l.l.b.a
 
 internal class InitRcvDetailAlbumClickLambda(private val fragment: AlbumGalleryFragment) : (Media, View) -> Unit {
     override fun invoke(media: Media, itemChildrenTransformation: View) {
@@ -28,26 +27,26 @@ internal class InitRcvDetailAlbumClickLambda(private val fragment: AlbumGalleryF
                 x
             )
             // This is stored even when no folder is selected and nothing opens.
-            fragment.thumbSizeState().setThumbSize(thumbSizeMedia)
+            fragment.mediaActionViewModel.setThumbSize(thumbSizeMedia)
 
             // With no folder selected, nothing opens and isDetailOpened stays unchanged.
             fragment.selectedFolder?.let { folder: Folder ->
-                val typeAlbumDetail = when (fragment.selectedMediaIndex) {
+                val typeAlbumDetail = when (fragment.selectedPosition) {
                     0 -> "album_photo"
                     1 -> "album_video"
                     2 -> "album_hidden"
                     else -> "album"
                 }
-                val transaction = a(fragment.parentFragmentManager)
-                transaction.f(
+                val transaction = fragment.parentFragmentManager.beginTransaction()
+                transaction.replace(
                     R.id.frDetailApp,
                     PhotoVideoGalleryFragNew.newInstance(
                         fragment.prefUtil,
                         typeAlbumDetail, folder.id, media.id
                     )
                 )
-                transaction.c("PhotoVideoGalleryFragNew")
-                transaction.d()
+                transaction.addToBackStack("PhotoVideoGalleryFragNew")
+                transaction.commitAllowingStateLoss()
                 // Once this is set, back only clears the flag. It is not counted toward the rate
                 // dialog and does not finish the activity.
                 AppState.isDetailOpened = true

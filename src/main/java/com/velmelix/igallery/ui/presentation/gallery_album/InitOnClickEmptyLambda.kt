@@ -1,4 +1,4 @@
-package com.velmelix.igallery.framework.presentation.gallery_album
+package com.velmelix.igallery.ui.presentation.gallery_album
 
 /**
  * Click handler that does nothing, for callers that need a () -> Unit.

@@ -1,11 +1,11 @@
-package com.velmelix.igallery.framework.presentation.gallery_album
+package com.velmelix.igallery.ui.presentation.gallery_album
 
-import common.util.view.ext.setFragmentFlag
+import app.gallery.util.setFragmentFlag
 
 internal class InitOnClickLambda1(private val fragment: AlbumGalleryFragment) : () -> Unit {
     override fun invoke() {
         // Resets the selection to -1, so a later detail open uses the "album" type.
-        fragment.selectedMediaIndex = -1
+        fragment.selectedPosition = -1
         setFragmentFlag(fragment, false)
     }
 }

@@ -1,6 +1,6 @@
-package com.velmelix.igallery.framework.presentation.gallery_album
+package com.velmelix.igallery.ui.presentation.gallery_album
 
-import common.util.view.ext.openAlbumType
+import app.gallery.util.openAlbumType
 
 internal class InitOnClickLambda5(private val fragment: AlbumGalleryFragment) : () -> Unit {
     override fun invoke() {
