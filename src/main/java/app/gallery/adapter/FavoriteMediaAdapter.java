@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelix.igallery.model.domain.Media;
-import com.velmelix.igallery.ui.presentation.gallery.adapter.AdapterMediaFavorite$ItemImage$binDataImage$1;
+import com.velmelix.igallery.ui.presentation.gallery.adapter.FavoriteMediaClick;
+import com.bumptech.glide.Glide;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
 import app.binding.ItemMediaBinding;
@@ -78,7 +79,7 @@ public final class FavoriteMediaAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageView imageView = binding.imvItem;
             String path = media.getPath();
             // request the media file at path and show it in the image view
-            ((e.d.a.f_2) e.d.a.b.d(imageView.getContext()).b().D(path).f(R.color.black)).B(imageView);
+            Glide.with(imageView.getContext()).asDrawable().load(path).placeholder(R.color.black).into(imageView);
             // isImage() is an int. Only 2 hides the video badge (8 is View.GONE), and any other
             // value shows it (0 is View.VISIBLE).
             if (media.isImage() == 2) {
@@ -87,9 +88,8 @@ public final class FavoriteMediaAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.imvVideo.setVisibility(0);
             }
 
-            // last argument is the default-arguments mask
             ViewEffects.setDebouncedClick(itemView,
-                    new AdapterMediaFavorite$ItemImage$binDataImage$1(FavoriteMediaAdapter.this, media, this));
+                    new FavoriteMediaClick(FavoriteMediaAdapter.this, media, this));
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui.favorite;
 
 import com.velmelix.igallery.model.domain.Media;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 /* Newest media first. */
@@ -9,6 +11,6 @@ public final class CreatedTimeComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // second is passed before first; swapping them flips the order.
-        return e.n.a.a.C(((Media) second).getTimeCreated(), ((Media) first).getTimeCreated());
+        return ComparisonsKt.compareValues(((Media) second).getTimeCreated(), ((Media) first).getTimeCreated());
     }
 }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.ui.presentation.favorites.FavoriteFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.n.CollectionsKt;
-import i.r.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class FavoritesObserver implements Observer {
         this.fragment = favoriteFragment;
     }
 
-    @Override // d.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         FavoriteFragment favoriteFragment = this.fragment;
         List list = (List) value;
@@ -43,7 +43,7 @@ public final class FavoritesObserver implements Observer {
         // Reached whether or not any items were added. A null adapter skips this step.
         RecyclerView.Adapter adapter = favoriteFragment.adapter;
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

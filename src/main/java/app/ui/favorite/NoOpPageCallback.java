@@ -3,8 +3,8 @@ package app.ui.favorite;
 /**
  * a ignores every position it receives.
  */
-public final class NoOpPageCallback implements e.j.a.f_2 {
-    @Override // e.j.a.f_2
+public final class NoOpPageCallback implements app.rating.dialog.RateCallback {
+    @Override // app.rating.dialog.RateCallback
     public void a(int position) {
     }
 }

@@ -10,9 +10,9 @@ import app.binding.ItemRelativeBinding;
 import com.velmelix.igallery.model.domain.ThumbSizeMedia;
 import com.velmelix.igallery.ui.presentation.favorites.FavoriteFragment;
 
-import d.a0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the on-screen size and position of the row at position to the media action view model.
@@ -31,13 +31,13 @@ public final class ScrollToItemTask implements Runnable {
         FavoriteFragment favoriteFragment = this.fragment;
         int position = this.position;
         Intrinsics.checkNotNullParameter(favoriteFragment, "$this_initRcvMedia");
-        ViewBinding viewBinding = favoriteFragment.binding;
+        ViewBinding viewBinding = favoriteFragment.getBinding();
         // Throws if the binding was cleared during the delay before this task runs.
         Intrinsics.checkNotNull(viewBinding);
-        RecyclerView.LayoutManager layoutManager = ((ItemRelativeBinding) viewBinding).recycler.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((ItemRelativeBinding) viewBinding).rcvMediaFavorite.getLayoutManager();
         View view = null;
         if (layoutManager != null) {
-            view = layoutManager.u(position);
+            view = layoutManager.findViewByPosition(position);
         }
         // view is null when there is no layout manager or no view comes back for this position. In
         // that case only a log line is written.
@@ -47,7 +47,7 @@ public final class ScrollToItemTask implements Runnable {
             // getLocationOnScreen fills [x, y], and y is passed before x. A 360x360 row at x 0, y
             // 480 gives ThumbSizeMedia(360, 360, 480, 0).
             ThumbSizeMedia thumbSizeMedia = new ThumbSizeMedia(view.getWidth(), view.getHeight(), location[1], location[0]);
-            favoriteFragment.getMediaActionViewModel().updateThumbSize(thumbSizeMedia);
+            favoriteFragment.getMediaActionViewModel().setThumbSize(thumbSizeMedia);
             return;
         }
         Log.e("TAG", "initRcvMedia FavoriteFragment: item null");

@@ -8,10 +8,10 @@ import app.binding.ItemRelativeBinding;
 import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.ui.presentation.favorites.FavoriteFragment;
 
-import d.a0.ViewBinding;
-import d.p.Observer;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public final class ScrollToMediaObserver implements Observer {
         this.fragment = favoriteFragment;
     }
 
-    @Override // d.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         boolean matches;
         FavoriteFragment favoriteFragment = this.fragment;
@@ -52,11 +52,11 @@ public final class ScrollToMediaObserver implements Observer {
             if (media != null) {
                 int indexOf = favoriteFragment.mediaList.indexOf(media);
                 Log.e("TAG", Intrinsics.stringPlus("initRcvMedia FavoriteFragment: ", Integer.valueOf(indexOf)));
-                ViewBinding viewBinding = favoriteFragment.binding;
+                ViewBinding viewBinding = favoriteFragment.getBinding();
                 Intrinsics.checkNotNull(viewBinding);
-                ((ItemRelativeBinding) viewBinding).recycler.j0(indexOf);
-                // Nothing is scheduled while T is null.
-                View view = favoriteFragment.T;
+                ((ItemRelativeBinding) viewBinding).rcvMediaFavorite.scrollToPosition(indexOf);
+                // Nothing is scheduled while the view is null.
+                View view = favoriteFragment.getView();
                 if (view != null) {
                     // Measuring waits 100 ms after the recycler call. The row view may not exist
                     // yet; ScrollToItemTask then only logs.

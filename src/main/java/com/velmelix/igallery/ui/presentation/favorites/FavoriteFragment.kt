@@ -18,13 +18,14 @@ import app.ui.favorite.NoOpPageCallback
 import app.ui.favorite.ScrollToMediaObserver
 import app.ui.filter.AppState
 import app.ui.filter.PreferenceStore
-import app.ui.filter.ViewEffects
-import lib.dialog.rate.DialogNewInterface
+import app.ui.filter.hide
+import app.ui.filter.setDebouncedClick
+import app.rating.dialog.DialogNewInterface
 
 class FavoriteFragment(val prefUtil: PreferenceStore) : BaseFragment<ItemRelativeBinding>(ItemRelativeBinding::inflate) {
 
     lateinit var adapter: FavoriteMediaAdapter
-    var mediaList = ArrayList<Media>()
+    @JvmField var mediaList = ArrayList<Media>()
 
     override fun setupViews(view: View) {
         adapter = FavoriteMediaAdapter(
@@ -65,7 +66,7 @@ class FavoriteFragment(val prefUtil: PreferenceStore) : BaseFragment<ItemRelativ
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // scrolls never reach a dead recycler.
-        mediaActionViewModel.scrollToMedia.observe(
+        mediaActionViewModel.albumCount.observe(
             viewLifecycleOwner,
             ScrollToMediaObserver(this)
         )
@@ -75,24 +76,24 @@ class FavoriteFragment(val prefUtil: PreferenceStore) : BaseFragment<ItemRelativ
         val gridLayoutManager = GridLayoutManager(context, 3, 1, false)
         gridLayoutManager.spanSizeLookup = FavoriteSpanSizeLookup(this)
 
-        binding.recycler.layoutManager = gridLayoutManager
-        binding.recycler.setHasFixedSize(true)
-        binding.recycler.adapter = adapter
+        binding!!.rcvMediaFavorite.layoutManager = gridLayoutManager
+        binding!!.rcvMediaFavorite.setHasFixedSize(true)
+        binding!!.rcvMediaFavorite.adapter = adapter
         if (!prefUtil.isRated) {
             logEvent("showRateFavorite")
             DialogLib.getInstance().apply {
-                val rateContainer = binding.frame
+                val rateContainer = binding!!.rateView
                 showLayoutRate(context = requireContext(),
                     rateCallback1 = NoOpPageCallback(),
                     dialogNewInterface1 = object : DialogNewInterface {
                         override fun onCancel() {
-                            logParams("Favorite_Rate_Param") {
+                            trackEvent("Favorite_Rate_Param") {
                                 this.param("rate", "cancel")
                             }
                         }
 
                         override fun onRate(numberRate: Int) {
-                            logParams("Favorite_Rate_Param") {
+                            trackEvent("Favorite_Rate_Param") {
                                 this.param("rate", numberRate.toString())
                             }
                             // Only a rating sets isRated; cancelling leaves it false, so the
@@ -103,20 +104,20 @@ class FavoriteFragment(val prefUtil: PreferenceStore) : BaseFragment<ItemRelativ
             }
         } else {
             // Once rated, the rate container stays hidden.
-            ViewEffects.hide(binding.frame)
+            binding!!.rateView.hide()
         }
 
         if (AppState.adsRemoved) {
-            binding.divider.setBackgroundColor(Color.parseColor("#2c2c2e"))
+            binding!!.lineTbFavorite.setBackgroundColor(Color.parseColor("#2c2c2e"))
         }
         val request = prefUtil.preferences.getInt("appFavoritesCount", 0);
         // A missing key reads as 0, so the panel shows until the count passes 2.
         if (request > 2) {
-            ViewEffects.hide(binding.panel)
+            binding!!.viewNoti.hide()
         }
         // Closing the notice stores a count above the threshold so it stays hidden
-        ViewEffects.setDebouncedClickStyled(binding.icon) {
-            ViewEffects.hide(binding.panel)
+        binding!!.tvClose.setDebouncedClick {
+            binding!!.viewNoti.hide()
             // commit() writes synchronously, so the value is saved before the click handler
             // returns.
             prefUtil.editor.putInt("appFavoritesCount", 3).commit()
