@@ -223,7 +223,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
     }
 
     // --- Private Helper Classes ---
-    private class SafeNavObserver(
+    class SafeNavObserver(
         private val fragment: BaseFragment<*>,
         private val destinationId: Int,
     ) : LifecycleEventObserver {

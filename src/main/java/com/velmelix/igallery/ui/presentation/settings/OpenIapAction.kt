@@ -1,6 +1,6 @@
-package com.velmelix.igallery.framework.presentation.setting
+package com.velmelix.igallery.ui.presentation.settings
 
-import com.velmelix.igallery.framework.presentation.common.SafeNavAction
+import com.velmelix.igallery.ui.presentation.common.BaseFragment
 import com.velmelix.iphoto.photoios.iphonegallery.R
 
 /**
@@ -13,7 +13,7 @@ class OpenIapAction(private val fragment: SettingFragment) : () -> Unit {
         // anywhere else this does nothing.
         if (currentDestination?.id == R.id.mainFragment) {
             fragment.lifecycle.addObserver(
-                SafeNavAction(fragment, R.id.action_mainFragment_to_IAPFragment),
+                BaseFragment.SafeNavObserver(fragment, R.id.action_mainFragment_to_IAPFragment),
             )
         }
     }

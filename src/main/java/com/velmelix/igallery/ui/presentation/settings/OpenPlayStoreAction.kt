@@ -1,10 +1,10 @@
-package com.velmelix.igallery.framework.presentation.setting
+package com.velmelix.igallery.ui.presentation.settings
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
-import com.velmelix.igallery.util.DialogUtils
+import com.velmelix.igallery.utils.showDialogConfirm
 
 class OpenPlayStoreAction(private val fragment: SettingFragment) : () -> Unit {
     override fun invoke() {
@@ -12,7 +12,7 @@ class OpenPlayStoreAction(private val fragment: SettingFragment) : () -> Unit {
         // Does nothing when the fragment has no context.
         context?.let {
             // The store opens only from the second callback; the first does nothing.
-            DialogUtils.showDialogConfirm(context, "Open Google Play to download app?", " ", {},
+            context.showDialogConfirm("Open Google Play to download app?", " ", {},
                 {
                     try {
                         val marketIntent = Intent(

@@ -1,11 +1,11 @@
-package com.velmelix.igallery.framework.presentation.setting
+package com.velmelix.igallery.ui.presentation.settings
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 
-import com.velmelix.igallery.util.DialogUtils
+import com.velmelix.igallery.utils.showDialogConfirm
 
 class OpenWebsiteAction(private val fragment: SettingFragment) : () -> Unit {
     override fun invoke() {
@@ -13,7 +13,7 @@ class OpenWebsiteAction(private val fragment: SettingFragment) : () -> Unit {
         // Does nothing when the fragment has no context.
         context?.let {
             // The page opens only from the second callback; the first does nothing.
-            DialogUtils.showDialogConfirm(context, "Open my website to download app?", " ", {},
+            context.showDialogConfirm("Open my website to download app?", " ", {},
                 {
                     try {
                         val marketIntent = Intent(

@@ -1,4 +1,4 @@
-package com.velmelix.igallery.framework.presentation.setting
+package com.velmelix.igallery.ui.presentation.settings
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -8,8 +8,8 @@ import android.widget.Toast
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
-import com.velmelix.igallery.framework.MainActivity
-import com.velmelix.igallery.util.DialogUtils
+import com.velmelix.igallery.ui.MainActivity
+import com.velmelix.igallery.utils.showDialogConfirm
 
 /**
  * Opens the privacy policy page after the user confirms.
@@ -21,7 +21,7 @@ class PrivacyPolicyAction(private val fragment: SettingFragment) : () -> Unit {
             try {
                 val response = mainActivity.billingClient!!.queryPurchases(BillingClient.SkuType.INAPP)
                 for (purchase in response.purchasesList!!) {
-                    if (purchase.sku == "removead") {
+                    if ("removead" in purchase.skus) {
                         Toast.makeText(mainActivity, "Reset IAP", Toast.LENGTH_SHORT)
                             .show()
                         val consumeParams = ConsumeParams.newBuilder()
@@ -40,7 +40,7 @@ class PrivacyPolicyAction(private val fragment: SettingFragment) : () -> Unit {
         val context = fragment.context
         // Does nothing when the fragment has no context, so no dialog is shown.
         context?.let {
-            DialogUtils.showDialogConfirm(context, "Open my website to view private policy?", " ", {},
+            context.showDialogConfirm("Open my website to view private policy?", " ", {},
                 {
                     try {
                         val intent = Intent(

@@ -1,4 +1,4 @@
-package com.velmelix.igallery.framework.presentation.setting
+package com.velmelix.igallery.ui.presentation.settings
 
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -17,7 +17,7 @@ import java.util.TimeZone
 
 class SendFeedbackAction(private val fragment: SettingFragment) : () -> Unit {
     override fun invoke() {
-        val pro = fragment.prefUtil.isPremium()
+        val pro = fragment.prefUtil.isPurchased()
         val isProVersion = if (pro) "" else "Pro Version"
         // Throws if the fragment is no longer attached to a context.
         val context = fragment.context!!

@@ -1,8 +1,8 @@
-package com.velmelix.igallery.framework.presentation.setting
+package com.velmelix.igallery.ui.presentation.settings
 
 import android.content.Intent
 
-import com.karumi.dexter.R
+import com.velmelix.iphoto.photoios.iphonegallery.R
 
 class ShareAppAction(private val fragment: SettingFragment) : () -> Unit {
     override fun invoke() {
