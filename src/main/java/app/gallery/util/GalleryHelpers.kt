@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.gallery.main.ToJalroNexAction
 import app.jalronex.children.ChildrenDeleteAdapter
 import app.ui.filter.AppState
 import app.ui.filter.PermissionListener
@@ -14,6 +15,7 @@ import app.ui.filter.spin
 import com.karumi.dexter.Dexter
 import com.velmelix.igallery.ui.presentation.delete_fragment.JalroNexFragment
 import com.velmelix.igallery.ui.presentation.delete_fragment.moveMediaCallback
+import com.velmelix.igallery.ui.presentation.gallery_album.AlbumGalleryFragment
 import com.velmelix.igallery.ui.presentation.main.CheckJalroNexCallback
 import com.velmelix.igallery.ui.presentation.main.MainFragment
 import com.velmelix.igallery.ui.presentation.main.RequestPermissionDeniedAction
@@ -194,4 +196,47 @@ fun PhotoVideoFragment.moveCurrentMedia() {
     photoVideoAdapter.getMedia(selectedPosition)?.let {
         mediaActionViewModel.moveMedia(it.id, currentPosition, MoveMediaLogger)
     }
+}
+
+// ---- Albums tab (AlbumGalleryFragment): the media grid of a folder or of the Photos / Videos /
+// Hidden rows, and the "Recently deleted" row ----
+
+/**
+ * Opens (true) or closes (false) the media grid; AppState.isDetailOpened tells the back handler
+ * that a back press only closes it.
+ */
+fun setFragmentFlag(fragment: AlbumGalleryFragment, isOpen: Boolean) {
+    AppState.isDetailOpened = isOpen
+    fragment.binding!!.rcvMediaGallery.visibility = if (isOpen) View.VISIBLE else View.GONE
+}
+
+/** Shows the media of the chosen folder (selectedFolder) in the media grid and opens it. */
+fun refreshAlbumFolderList(fragment: AlbumGalleryFragment) {
+    val folder = fragment.selectedFolder ?: return
+    fragment.albumMedia.clear()
+    fragment.albumMedia.addAll(fragment.allMedia.filter { it.idFolder == folder.id })
+    fragment.mediaAdapter?.notifyDataSetChanged()
+    setFragmentFlag(fragment, true)
+}
+
+/**
+ * Row [type]: 0 photos, 1 videos, 2 hidden, 3 "Recently deleted" (its own screen, for the album
+ * AlbumObserver stored in AppState.selectedAlbum).
+ */
+fun AlbumGalleryFragment.openAlbumType(type: Int) {
+    if (type == 3) {
+        AppState.selectedAlbum?.let { safeNavigate(R.id.mainFragment, ToJalroNexAction(it.idAlbum)) }
+        return
+    }
+    selectedPosition = type
+    albumMedia.clear()
+    albumMedia.addAll(
+        when (type) {
+            0 -> photoMedia
+            1 -> videoMedia
+            else -> allMedia.filter { it.isHide }
+        }
+    )
+    mediaAdapter?.notifyDataSetChanged()
+    setFragmentFlag(this, true)
 }
