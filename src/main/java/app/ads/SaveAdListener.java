@@ -38,7 +38,7 @@ public final class SaveAdListener implements NativeAdListener {
         // Acts only when the loaded ad is the fragment's current banner, so a callback from a
         // replaced or cleared ad is ignored.
         if (fragment.bannerAd != null && fragment.bannerAd == ad) {
-            ((ItemPhotoViewBinding2) fragment.binding).adLoadingView.setVisibility(View.GONE);
+            ((ItemPhotoViewBinding2) fragment.binding).loadingAds.setVisibility(View.GONE);
 
             try {
                 NativeBannerAd nativeBannerAd = fragment.bannerAd;

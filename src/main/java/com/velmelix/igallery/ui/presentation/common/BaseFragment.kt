@@ -50,7 +50,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> Binding,
 ) : Fragment() {
 
-    var binding: Binding? = null
+    @JvmField var binding: Binding? = null
     lateinit var navController: NavController
     lateinit var listener: FragmentMarker
     var firebaseAnalytics: FirebaseAnalytics? = null

@@ -14,20 +14,23 @@ import com.facebook.ads.AdOptionsView
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeBannerAd
-import com.velmelix.igallery.databinding.FragmentSaveAndShareBinding
+import app.ads.SaveAdListener
+import app.binding.ItemPhotoViewBinding2
 import com.velmelix.igallery.ui.presentation.common.BaseFragment
 import app.ui.filter.PreferenceStore
-import app.ui.filter.ViewEffects
+import app.ui.filter.hide
+import app.ui.filter.runThrottled
+import app.ui.filter.setDebouncedClick
 import com.velmelix.iphoto.photoios.iphonegallery.R
-import e.d.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Shows the saved image with a native banner ad below it. The image path and Uri are set by
  * newInstance after construction.
  */
 class SaveAndShareFragment(val prefUtil: PreferenceStore) :
-    BaseFragment<FragmentSaveAndShareBinding>(FragmentSaveAndShareBinding::inflate) {
-    var bannerAd: NativeBannerAd?=null
+    BaseFragment<ItemPhotoViewBinding2>(ItemPhotoViewBinding2::inflate) {
+    @JvmField var bannerAd: NativeBannerAd?=null
     var imagePath: String?=null
     var imageUri: Uri?=null
     var adContainer: NativeAdLayout?=null
@@ -63,7 +66,7 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
                 bannerAd!!.buildLoadAdConfig().withAdListener(listener).build()
             )
         } else {
-            ViewEffects.hide(binding!!.adsnative2)
+            binding!!.adsnative2.hide()
         }
 
 
@@ -73,7 +76,7 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
             this,
             true,
             onBackPressed = {
-                ViewEffects.runThrottled {
+                runThrottled {
                     // popBackStack can throw IllegalStateException once state is saved, and that
                     // failure is ignored.
                     try {
@@ -86,7 +89,7 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
 
 
         // Return to the gallery screen, removing it and everything above it from the back stack
-        ViewEffects.setDebouncedClick(binding!!.ivBackHome) {
+        binding!!.ivBackHome.setDebouncedClick {
             try {
                 parentFragmentManager.popBackStack(
                     "PhotoVideoGalleryFragNew",
@@ -96,7 +99,7 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
             }
         }
 
-        ViewEffects.setDebouncedClick(binding!!.ivBack) {
+        binding!!.ivBack.setDebouncedClick {
             try {
                 parentFragmentManager.popBackStack()
             } catch (ignored: Exception) {
@@ -107,11 +110,11 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
         // path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val image = binding!!.imgPreviewEdit
-            b.d(image.context).b().D(imageUri).B(image)
+            Glide.with(image.context).asDrawable().load(imageUri).into(image)
         } else {
             val image = binding!!.imgPreviewEdit
-            b.d(image.context).b().D(imagePath).f(R.color.black)
-                .B(image)
+            Glide.with(image.context).asDrawable().load(imagePath).placeholder(R.color.black)
+                .into(image)
         }
     }
 

@@ -23,7 +23,7 @@ import app.ui.filter.runThrottled as runWithDelay
 import app.ui.filter.setDebouncedClick as setClickListener
 import app.ui.filter.showToast
 import com.velmelix.iphoto.photoios.iphonegallery.R
-import e.d.a.b
+import com.bumptech.glide.Glide
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -44,6 +44,7 @@ class PreviewWallpaperFragment :
     var wallpaperTarget: String? = "HOME_SCREEN"
 
     override fun setupViews(view: View) {
+        val binding = binding!!
 
         // The fragment is the lifecycle owner, so this callback is active only while the fragment
         // is started.
@@ -52,9 +53,9 @@ class PreviewWallpaperFragment :
                 navigateUp()
             }
         }
-        viewModel.media?.let {
-            b.d(binding.ivImage.context).b().D(it.path).f(R.color.black)
-                .B(binding.ivImage)
+        mediaActionViewModel.lastMedia?.let {
+            Glide.with(binding.ivImage.context).asDrawable().load(it.path).placeholder(R.color.black)
+                .into(binding.ivImage)
         }
 
 
@@ -65,7 +66,7 @@ class PreviewWallpaperFragment :
 
 
         binding.tvApply.setClickListener {
-            val media = viewModel.media
+            val media = mediaActionViewModel.lastMedia
             media?.let {
 
                 val path = media.path
@@ -211,8 +212,8 @@ class PreviewWallpaperFragment :
                         // not take it.
                         Log.e("OutOfMemoryError", e.message.toString())
                         binding.tvApply.isEnabled = true
-                        logParams("Set_Apply_Param") {
-                            a("Apply_Check", "Failed  ")
+                        trackEvent("Set_Apply_Param") {
+                            param("Apply_Check", "Failed  ")
                         }
                         context?.showToast(getString(R.string.not_set_wallpaper))
                         e.printStackTrace()
@@ -220,8 +221,8 @@ class PreviewWallpaperFragment :
                 } catch (e: Exception) {
                     Log.e("OutOfMemoryError", e.message.toString())
                     binding.tvApply.isEnabled = true
-                    logParams("Set_Apply_Param") {
-                        a("Apply_Check", "Failed")
+                    trackEvent("Set_Apply_Param") {
+                        param("Apply_Check", "Failed")
                     }
                     context?.showToast(getString(R.string.not_set_wallpaper))
                     e.printStackTrace()
@@ -235,7 +236,7 @@ class PreviewWallpaperFragment :
         // A null target matches neither "HOME_SCREEN" nor "LOCK_SCREEN", so on API 24+ it sets
         // both screens.
         wallpaperTarget =
-            viewModel.target
+            mediaActionViewModel.albumFilter
 
     }
 
@@ -245,7 +246,7 @@ class PreviewWallpaperFragment :
      */
     fun navigateUp() {
         try {
-            navController().navigateUp()
+            navController.navigateUp()
         } catch (e: Exception) {
         }
     }
