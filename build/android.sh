@@ -32,6 +32,8 @@ for f in "${files[@]}"; do
 done
 python3 build/aapt_compat.py fix "${libres[@]}"
 sargs=(); [ -d src/main/res ] && sargs=(-S src/main/res); for r in "${libres[@]}"; do sargs+=(-S "$r"); done
+# the app's assets (e.g. the edit screen's acv curves), packed into the resource apk Robolectric reads
+[ -d src/main/assets ] && sargs+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${sargs[@]}" -I "$FW" \
   -J "$GEN" -F target/resources.ap_
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)

@@ -1,6 +1,7 @@
 package app.ui.edit;
 
 import com.velmelix.igallery.ui.presentation.edit_tool.EditImageFragment;
+import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
 /**
@@ -17,28 +18,28 @@ public final class CropWheelListener implements HorizontalProgressWheelView.Scro
     @Override // com.yalantis.ucrop.view.widget.HorizontalProgressWheelView.ScrollingListener
     public void onScroll(float delta, float totalDistance) {
         EditImageFragment editImageFragment = this.fragment;
-        e.m.a.f.a cropView = editImageFragment.cropImageView;
+        GestureCropImageView cropView = editImageFragment.cropImageView;
         if (cropView != null) {
             // Delta is divided by the fragment's requestCode: 30 with a requestCode of 42 passes
             // about 0.71. Float division means a requestCode of 0 yields infinity or NaN, not an
             // exception.
-            cropView.m(delta / editImageFragment.requestCode);
+            cropView.postRotate(delta / editImageFragment.requestCode);
         }
     }
 
     @Override // com.yalantis.ucrop.view.widget.HorizontalProgressWheelView.ScrollingListener
-    public void b() {
-        e.m.a.f.a cropView = this.fragment.cropImageView;
+    public void onScrollEnd() {
+        GestureCropImageView cropView = this.fragment.cropImageView;
         if (cropView != null) {
             cropView.setImageToWrapCropBounds(true);
         }
     }
 
     @Override // com.yalantis.ucrop.view.widget.HorizontalProgressWheelView.ScrollingListener
-    public void c() {
-        e.m.a.f.a cropView = this.fragment.cropImageView;
+    public void onScrollStart() {
+        GestureCropImageView cropView = this.fragment.cropImageView;
         if (cropView != null) {
-            cropView.k();
+            cropView.cancelAllAnimations();
         }
     }
 }

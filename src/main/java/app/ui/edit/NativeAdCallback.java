@@ -12,9 +12,9 @@ import app.binding.ScreenMainBinding;
 import app.gallery.util.GalleryHelpersKt;
 import app.ui.filter.ViewEffects;
 
-import d.a0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the edit screen's native banner once it loads, and hides the ad area when loading fails.

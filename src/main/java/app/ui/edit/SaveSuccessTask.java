@@ -6,10 +6,10 @@ import com.velmelix.igallery.ui.presentation.edit_tool.EditImageFragment;
 import com.velmelix.igallery.ui.presentation.saveimage.SaveAndShareFragment;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import d.m.b.BackStackRecord;
-import d.m.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SaveAndShareFragment for a saved image, handing it the fragment's prefUtil together with
@@ -33,12 +33,12 @@ public final class SaveSuccessTask implements Runnable {
         Uri uri = this.uri;
         // Throws before any fragment work starts if the task was built with a null fragment.
         Intrinsics.checkNotNullParameter(editImageFragment, "$this_saveSuccess");
-        FragmentManager fragmentManager = editImageFragment.A();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = editImageFragment.getParentFragmentManager();
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         // Path and uri reach newInstance exactly as given, null included. The new fragment is
         // placed in R.id.frDetailApp.
-        backStackRecord.f(R.id.frDetailApp, SaveAndShareFragment.newInstance(editImageFragment.prefUtil, path, uri));
-        backStackRecord.c("SaveAndShareFragment");
-        backStackRecord.d();
+        backStackRecord.replace(R.id.frDetailApp, SaveAndShareFragment.newInstance(editImageFragment.prefUtil, path, uri));
+        backStackRecord.addToBackStack("SaveAndShareFragment");
+        backStackRecord.commitAllowingStateLoss();
     }
 }

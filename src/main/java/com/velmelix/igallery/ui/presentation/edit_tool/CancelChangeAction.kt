@@ -1,6 +1,6 @@
 package com.velmelix.igallery.ui.presentation.edit_tool
 
-import app.gallery.edit.util.showCancelChangeDialog
+import app.gallery.util.showCancelChangeDialog
 
 /**
  * Click handler that hands off to showCancelChangeDialog on the owning fragment.

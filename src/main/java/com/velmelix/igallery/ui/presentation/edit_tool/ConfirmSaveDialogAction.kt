@@ -1,6 +1,6 @@
 package com.velmelix.igallery.ui.presentation.edit_tool
 
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogConfirm
 import com.velmelix.iphoto.photoios.iphonegallery.R
 
 class ConfirmSaveDialogAction(private val fragment: EditImageFragment) : () -> Unit {
@@ -8,8 +8,7 @@ class ConfirmSaveDialogAction(private val fragment: EditImageFragment) : () -> U
         // Shows nothing while the fragment is detached; otherwise the second action saves the
         // edited image.
         fragment.context?.let {
-            DialogUtils.showDialogAlert(
-                it,
+            it.showDialogConfirm(
                 fragment.getString(R.string.save_change),
                 "",
                 EmptyAction,

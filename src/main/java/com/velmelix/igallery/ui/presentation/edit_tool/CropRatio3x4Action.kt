@@ -1,12 +1,12 @@
 package com.velmelix.igallery.ui.presentation.edit_tool
 
-import app.gallery.edit.util.updateAspectRatioSelection
+import app.gallery.util.updateAspectRatioSelection
 import com.velmelix.igallery.ui.presentation.edit_tool.menu.MenuCrop
 
 class CropRatio3x4Action(private val fragment: EditImageFragment) : () -> Unit {
     override fun invoke() {
         // Records the 3:4 crop choice, then refreshes the aspect-ratio selection.
-        fragment.setMenuCrop(MenuCrop.CROP_3_4)
+        fragment.menuCrop = MenuCrop.CROP_3_4
         fragment.updateAspectRatioSelection()
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeBannerAd
-import com.velmelix.igallery.databinding.FragmentEditImageBinding
+import app.binding.ScreenMainBinding
 import com.velmelix.igallery.model.domain.Filter
 import com.velmelix.igallery.ui.presentation.common.BaseFragment
 import com.velmelix.igallery.ui.presentation.edit_tool.adapter.FilterAdapter
@@ -28,7 +28,9 @@ import app.ui.edit.CropWheelListener
 import app.ui.edit.ImageLoadListener
 import app.ui.edit.ClickNoOpListener
 import app.ui.filter.PreferenceStore
-import app.ui.filter.ViewEffects
+import app.ui.filter.hide
+import app.ui.filter.runThrottled
+import app.ui.filter.setDebouncedClick
 import java.io.File
 import java.util.Locale
 
@@ -36,17 +38,17 @@ import java.util.Locale
  * Edit screen for the selected media: filters, crop ratios and rotation, shown on a uCrop view.
  */
 class EditImageFragment(
-    val prefUtil: PreferenceStore
-) : BaseFragment<FragmentEditImageBinding>(FragmentEditImageBinding::inflate) {
+    @JvmField val prefUtil: PreferenceStore
+) : BaseFragment<ScreenMainBinding>(ScreenMainBinding::inflate) {
 
     var previewBitmap: Bitmap? = null
-    var cropImageView: GestureCropImageView? = null
+    @JvmField var cropImageView: GestureCropImageView? = null
 
-    var nativeBannerAd: NativeBannerAd? = null
+    @JvmField var nativeBannerAd: NativeBannerAd? = null
     var adsNativeLayout: NativeAdLayout? = null
     var adsContainer: LinearLayout? = null
 
-    lateinit var adapterFilter: FilterAdapter
+    lateinit var filterAdapter: FilterAdapter
 
     var selectedFilter: Filter? = null
 
@@ -54,15 +56,16 @@ class EditImageFragment(
 
     var menuCrop = MenuCrop.CROP_ORIGINAL
 
-    val requestCode = 42
+    @JvmField val requestCode = 42
 
 
     val filters: MutableList<Filter> = mutableListOf()
 
-    override fun init(view: View) {
+    override fun setupViews(view: View) {
+        val binding = binding!!
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(this, true) {
             // Throttled so repeated back presses open only one dialog.
-            ViewEffects.runThrottled {
+            runThrottled {
                 showCancelChangeDialog()
             }
         }
@@ -79,7 +82,7 @@ class EditImageFragment(
                 .withAdListener(nativeAdListener)
                 .build()
         } else {
-            ViewEffects.hide(binding.layoutAdsEdit)
+            binding.layoutAdsEdit.hide()
         }
 
         // Stays on until the crop view reports its image loaded, in onLoadComplete.
@@ -88,34 +91,34 @@ class EditImageFragment(
         updateEditToolIndicators()
 
         // The loading panel takes all taps so the tools underneath can't be used while it shows.
-        binding.includeLoading.panel.setOnClickListener(ClickNoOpListener.instance)
+        binding.includeLoading.root.setOnClickListener(ClickNoOpListener.instance)
 
-        ViewEffects.setDebouncedClick(binding.btnCancelEdit) {
-            onCancelEditClick()
+        binding.btnCancelEdit.setDebouncedClick {
+            CancelChangeAction(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnDoneEdit) {
-            onDoneEditClick()
+        binding.btnDoneEdit.setDebouncedClick {
+            ConfirmSaveDialogAction(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnCrop) {
-            onCropClick()
+        binding.btnCrop.setDebouncedClick {
+            CropMenuAction(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnFilter) {
-            onFilterClick()
+        binding.btnFilter.setDebouncedClick {
+            FilterMenuAction(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnRotate) {
-            onRotateClick()
+        binding.btnRotate.setDebouncedClick {
+            RotationMenuAction(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnCancelRotation) {
-            onCancelRotationClick()
+        binding.btnCancelRotation.setDebouncedClick {
+            RotateLeftAction(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnRotate90) {
-            onRotate90Click()
+        binding.btnRotate90.setDebouncedClick {
+            Rotate90Action(this)()
         }
 
         cropImageView = binding.uCropView.cropImageView
@@ -140,34 +143,34 @@ class EditImageFragment(
             ).submit()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnCrop11) {
-            onCrop11Click()
+        binding.btnCrop11.setDebouncedClick {
+            CropRatio1x1Action(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnCrop32) {
-            onCrop32Click()
+        binding.btnCrop32.setDebouncedClick {
+            CropRatio3x2Action(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnCropOriginal) {
-            onCropOriginalClick()
+        binding.btnCropOriginal.setDebouncedClick {
+            CropRatioOriginalAction(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnCrop34) {
-            onCrop34Click()
+        binding.btnCrop34.setDebouncedClick {
+            CropRatio3x4Action(this)()
         }
 
-        ViewEffects.setDebouncedClick(binding.btnCrop169) {
-            onCrop169Click()
+        binding.btnCrop169.setDebouncedClick {
+            CropRatio16x9Action(this)()
         }
 
         binding.rotateScrollWheel.setScrollingListener(CropWheelListener(this))
 
-        adapterFilter = FilterAdapter(filterItemClickListener(this))
+        filterAdapter = FilterAdapter(FilterClickAction(this))
 
         try {
             binding.rcvFilter.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            binding.rcvFilter.adapter = adapterFilter
+            binding.rcvFilter.adapter = filterAdapter
         } catch (e: Exception) {
             // ignored
         }
@@ -193,12 +196,12 @@ class EditImageFragment(
         override fun onRotate(f: Float) {
             // One decimal place, e.g. 12.34 shows as "12.3°"; the default locale may use a comma
             // ("12,3°").
-            binding.tvRotationProgress.text = String.format(Locale.getDefault(), "%.1f°", f)
+            binding!!.tvRotationProgress.text = String.format(Locale.getDefault(), "%.1f°", f)
         }
 
         override fun onLoadComplete() {
             // Fades the crop view to full opacity over 300 ms.
-            binding.uCropView.animate().alpha(1f).setDuration(300).setInterpolator(AccelerateInterpolator())
+            binding!!.uCropView.animate().alpha(1f).setDuration(300).setInterpolator(AccelerateInterpolator())
             setEditLoading(isLoading = false)
         }
 

@@ -49,6 +49,6 @@ suspend fun onResourceReady(
         }
         filters.add(Filter(0, 2, "Vintage 9", 0))
         filters.add(Filter(0, 3, "Vintage 10", 0))
-        fragment.filterAdapter.submitFilters(filters)
+        fragment.filterAdapter.submitList(filters)
     }
 }

@@ -1,12 +1,12 @@
 package com.velmelix.igallery.ui.presentation.edit_tool
 
-import app.gallery.edit.util.updateEditToolIndicators
+import app.gallery.util.updateEditToolIndicators
 import com.velmelix.igallery.ui.presentation.edit_tool.menu.MenuEdit
 
 class RotationMenuAction(private val fragment: EditImageFragment) : () -> Unit {
     override fun invoke() {
         // Switches the edit panel to rotation, then refreshes the tool indicators.
-        fragment.setMenuEdit(MenuEdit.ROTATION)
+        fragment.menuEdit = MenuEdit.ROTATION
         fragment.updateEditToolIndicators()
     }
 }

@@ -1,6 +1,6 @@
 package com.velmelix.igallery.ui.presentation.edit_tool
 
-import app.gallery.edit.util.saveEditedImage
+import app.gallery.util.saveEditedImage
 
 class SaveEditedImageAction(private val fragment: EditImageFragment) : () -> Unit {
     override fun invoke() {

@@ -8,8 +8,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.gallery.edit.util.setEditLoading
-import app.gallery.edit.util.showSaveImageError
+import app.gallery.util.setEditLoading
+import app.gallery.util.showSaveImageError
 import app.ui.edit.SaveSuccessRunnable
 import app.ui.filter.FilterBitmapUtils
 import app.ui.filter.MediaFileUtils
@@ -53,7 +53,6 @@ class SavedImageCropCallback(private val fragment: EditImageFragment) : BitmapCr
             }
             // The success values s and uri are passed unchanged to the share screen.
             MediaFileUtils.saveBitmap(context, bitmap, { s, uri ->
-                fragment.imageViewModel.clear()
                 fragment.setEditLoading(false)
                 fragment.context?.let {
                     val connectivityManager =

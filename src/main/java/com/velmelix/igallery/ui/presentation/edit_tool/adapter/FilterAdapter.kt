@@ -13,7 +13,8 @@ import com.bumptech.glide.request.RequestOptions
 import app.binding.ItemSimpleBinding
 import com.velmelix.igallery.model.domain.Filter
 import app.ui.filter.FilterBitmapUtils
-import app.ui.filter.ViewEffects
+import app.ui.filter.setGlobalDebouncedClick
+import app.ui.edit.filter.FilterDiffCallback
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,15 +69,15 @@ class FilterAdapter(
             }
 
             if (selectedPosition == position) {
-                binding.filterLayout.setBackgroundResource(R.drawable.bg_filter_selected)
+                binding.layoutThumb.setBackgroundResource(R.drawable.bg_filter_selected)
             } else {
                 // Recycled holders may still carry the highlight, so it is cleared explicitly.
-                binding.filterLayout.setBackgroundResource(0)
+                binding.layoutThumb.setBackgroundResource(0)
             }
 
             // Reset on every bind, including payload binds, so the captured position matches this
             // bind. Taps closer than 200 ms are dropped.
-            ViewEffects.setGlobalDebouncedClick(itemView, 200) {
+            itemView.setGlobalDebouncedClick(200) {
                 selectedPosition = position
                 // The listener sees the old lastSelectedPosition; it is updated only afterwards.
                 clickListener.invoke(filter, lastSelectedPosition, selectedPosition)
