@@ -1,4 +1,4 @@
-package com.velmelix.igallery.framework.presentation.choose_theme
+package com.velmelix.igallery.ui.presentation.choose_theme
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -7,20 +7,20 @@ import android.view.View
 import androidx.activity.addCallback
 import com.bumptech.glide.Glide
 import com.velmelix.igallery.MyApplication
-import com.velmelix.igallery.util.DialogUtils
 import com.velmelix.iphoto.photoios.iphonegallery.R
-import lib.gallery.app.databinding.FragmentChooseThemeBinding
-import lib.gallery.app.framework.presentation.base.BaseFragment2
-import lib.gallery.app.util.AppState
-import lib.gallery.app.util.PrefUtil
-import lib.helper.view.extensions.hide
-import lib.helper.view.extensions.runDelayed
-import lib.helper.view.extensions.setDebouncedClick
-import lib.helper.view.extensions.show
+import com.velmelix.igallery.databinding.FragmentChooseThemeBinding
+import com.velmelix.igallery.ui.presentation.common.BaseFragment
+import com.velmelix.igallery.utils.showDialogConfirm
+import app.ui.filter.AppState
+import app.ui.filter.PreferenceStore
+import app.ui.filter.hide
+import app.ui.filter.runThrottled
+import app.ui.filter.setDebouncedClick
+import app.ui.filter.show
 
 class ChooseThemeFragment(
-    val prefUtil: PrefUtil
-) : BaseFragment2<FragmentChooseThemeBinding>(FragmentChooseThemeBinding::inflate) {
+    val prefUtil: PreferenceStore
+) : BaseFragment<FragmentChooseThemeBinding>(FragmentChooseThemeBinding::inflate) {
     companion object {
         const val DEFAULT_THEME = 0
     }
@@ -29,20 +29,20 @@ class ChooseThemeFragment(
 
 
     @SuppressLint("SetTextI18n")
-    override fun init(view: View) {
-        setSelectedTheme(prefUtil.savedTheme)
+    override fun setupViews(view: View) {
+        setSelectedTheme(prefUtil.appTheme)
 
 
         // Enabled from the start and tied to this fragment's lifecycle, so system back goes
         // through the same confirmation as the back icon.
         activity?.onBackPressedDispatcher?.addCallback(this, true) {
-            runDelayed {
+            runThrottled {
                 confirmSaveTheme()
             }
         }
 
-        Glide.with(binding.imgDark.context).load(R.drawable.dark).into(binding.imgDark)
-        Glide.with(binding.imgLight.context).load(R.drawable.light).into(binding.imgLight)
+        Glide.with(binding!!.imgDark.context).load(R.drawable.dark).into(binding!!.imgDark)
+        Glide.with(binding!!.imgLight.context).load(R.drawable.light).into(binding!!.imgLight)
 
 
         // Click handlers are attached after a short delay
@@ -56,17 +56,18 @@ class ChooseThemeFragment(
         }, 1000)
     }
 
-    override fun onViewReady(view: View) {
+    override fun setupListeners(view: View) {
 
     }
 
-    override fun h0() {
-        super.h0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Loads the AppState object
         AppState
     }
 
     private fun initOnClick() {
+        val binding = binding!!
         binding.ivBack.setDebouncedClick {
             confirmSaveTheme()
         }
@@ -87,14 +88,13 @@ class ChooseThemeFragment(
     private fun confirmSaveTheme(){
         // The dialog appears only when the selection differs from the stored theme; its first
         // action leaves without saving, its second runs the connectivity-dependent save.
-        if (selectedTheme != prefUtil.savedTheme) {
-            mContext?.let {
-                DialogUtils.showDialogConfirm(
-                    it,
+        if (selectedTheme != prefUtil.appTheme) {
+            context?.let {
+                it.showDialogConfirm(
                     getString(R.string.txt_alert),
                     getString(R.string.confirm_save_theme),
                     {
-                        navigate(R.id.chooseThemeFragment)
+                        navController.navigate(R.id.chooseThemeFragment)
                     },
                     {
                         saveThemeIfConnected()
@@ -102,12 +102,12 @@ class ChooseThemeFragment(
                 )
             }
         } else {
-            navigate(R.id.chooseThemeFragment)
+            navController.navigate(R.id.chooseThemeFragment)
         }
     }
 
     private fun saveThemeIfConnected() {
-        mContext?.let {
+        context?.let {
             val connectivityManager =
                 it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = connectivityManager.activeNetworkInfo
@@ -117,16 +117,16 @@ class ChooseThemeFragment(
             // Online, the theme is stored, applied and the screen left even when the selection
             // equals the stored theme.
             if (isConnected) {
-                prefUtil.saveTheme(selectedTheme)
-                MyApplication.themeManager.applyTheme(selectedTheme)
-                navigate(R.id.chooseThemeFragment)
+                prefUtil.editor.putInt("appTheme", selectedTheme).commit()
+                MyApplication.themeChanger.changeTheme(selectedTheme)
+                navController.navigate(R.id.chooseThemeFragment)
             } else {
                 // Offline, a save happens only when the selection differs from the stored theme;
                 // an unchanged selection keeps the screen open with no navigation.
-                if (selectedTheme != prefUtil.savedTheme) {
-                    prefUtil.saveTheme(selectedTheme)
-                    MyApplication.themeManager.applyTheme(selectedTheme)
-                    navigate(R.id.chooseThemeFragment)
+                if (selectedTheme != prefUtil.appTheme) {
+                    prefUtil.editor.putInt("appTheme", selectedTheme).commit()
+                    MyApplication.themeChanger.changeTheme(selectedTheme)
+                    navController.navigate(R.id.chooseThemeFragment)
                 }
             }
         }
@@ -140,12 +140,12 @@ class ChooseThemeFragment(
         // unchanged.
         when (theme) {
             0 -> {
-                binding.selectedDark.hide()
-                binding.selectedLight.show()
+                binding!!.selectedDark.hide()
+                binding!!.selectedLight.show()
             }
             1 -> {
-                binding.selectedLight.hide()
-                binding.selectedDark.show()
+                binding!!.selectedLight.hide()
+                binding!!.selectedDark.show()
             }
         }
     }

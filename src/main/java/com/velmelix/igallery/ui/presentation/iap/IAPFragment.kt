@@ -1,4 +1,4 @@
-package com.velmelix.igallery.framework.presentation.iap
+package com.velmelix.igallery.ui.presentation.iap
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -7,13 +7,15 @@ import android.widget.Toast
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.base.util.ext.setOnClickListenerWithDelay
+import app.billing.BillingListener
+import app.ui.filter.AppState
+import app.ui.filter.setDebouncedClick
 import com.velmelix.igallery.databinding.FragmentIapBinding
-import com.velmelix.igallery.framework.MainActivity
-import com.velmelix.igallery.framework.presentation.common.BaseFragment
-import com.velmelix.igallery.util.AppState
+import com.velmelix.igallery.ui.MainActivity
+import com.velmelix.igallery.ui.presentation.common.BaseFragment
 import kotlin.UninitializedPropertyAccessException
 
 /**
@@ -24,13 +26,13 @@ class IAPFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate
     var billingClient: BillingClient? = null
     override fun setupViews(view: View) {
         billingClient = BillingClient.newBuilder(requireContext()).setListener(this).enablePendingPurchases().build()
-        billingClient?.startConnection(BillingStateListener(this))
-        binding.btnbuy.setOnClickListenerWithDelay(1000L) {
+        billingClient?.startConnection(BillingListener())
+        binding!!.btnbuy.setDebouncedClick(1000L) {
             try {
                 // A null context counts as offline, so the toast is shown instead of starting the
                 // purchase flow.
                 if (context?.let { hasInternetConnection(it) } == true) {
-                    (activity as MainActivity).startPurchaseFlow()
+                    (activity as MainActivity).queryRemoveAdPurchase()
                 } else {
                     Toast.makeText(context, "No internet", Toast.LENGTH_SHORT).show()
                 }
@@ -73,7 +75,7 @@ class IAPFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate
             // Each purchase is consumed before its sku is checked.
             for (purchase in list) {
                 acknowledgePurchase(purchase.purchaseToken)
-                if (purchase.sku == "removead") {
+                if (purchase.skus.contains("removead")) {
                     // The prefUtil property of this fragment is never initialized
                     throw UninitializedPropertyAccessException("lateinit property prefUtil has not been initialized")
                 }
@@ -89,11 +91,11 @@ class IAPFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate
      */
     private fun acknowledgePurchase(purchaseToken: String) {
         val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
-        billingClient?.consumeAsync(params, ConsumeListener)
+        billingClient?.consumeAsync(params, ConsumeResponseListener { _, _ -> })
     }
 
-    override fun h0() {
-        super.h0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Only makes sure the AppState object is initialized
         AppState
     }
