@@ -231,6 +231,14 @@ class MainActivity: BaseActivity(),PurchasesUpdatedListener {
         }
     }
 
+    fun showProgress() {
+        loadingHelper.showProgressDialog(this@MainActivity, getString(R.string.get_data))
+    }
+
+    fun hideProgress() {
+        loadingHelper.dialog.dismiss()
+    }
+
     fun showUnityInterstitial(onCloseAd: () -> Unit) {
         // Skipped while the activity is stopped, so the ad never shows behind another screen.
         if (AppState.showAds && !stopped && prefUtil.isPurchased()) {
