@@ -13,18 +13,18 @@ class CattiOptionClickListener(
     val context: Context
 ): View.OnClickListener {
     /**
-     * Records CATTI through the shared Ref for the enclosing code to read, and checks radioFirst
-     * while clearing radioSecond so exactly one stays selected.
+     * Records CATTI through the shared Ref for the enclosing code to read, and checks rbCattiFolder
+     * while clearing rbOriginalFolder so exactly one stays selected.
      */
     override fun onClick(view: View?) {
         check.element = "CATTI"
-        binding.subtitleMedium.setEnabled(true)
-        binding.radioSecond.isChecked = false
-        binding.radioFirst.isChecked = true
-        // Only subtitleRegular is drawn white; the other two labels are dimmed.
-        binding.titleRegular.setTextColor(ContextCompat.getColor(context, R.color.color_text_blur))
-        binding.subtitleRegular.setTextColor(ContextCompat.getColor(context, R.color.white))
-        binding.subtitleMedium.setTextColor(ContextCompat.getColor(context, R.color.color_text_blur))
+        binding.tvOkUnlock.setEnabled(true)
+        binding.rbOriginalFolder.isChecked = false
+        binding.rbCattiFolder.isChecked = true
+        // Only tvCattiFolder is drawn white; the other two labels are dimmed.
+        binding.tvOriginalFolder.setTextColor(ContextCompat.getColor(context, R.color.color_text_blur))
+        binding.tvCattiFolder.setTextColor(ContextCompat.getColor(context, R.color.white))
+        binding.tvOkUnlock.setTextColor(ContextCompat.getColor(context, R.color.color_text_blur))
     }
 
 }

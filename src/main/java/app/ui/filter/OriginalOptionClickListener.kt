@@ -14,17 +14,17 @@ class OriginalOptionClickListener(
 ): View.OnClickListener {
     /**
      * Records ORIGINAL through the shared Ref for the enclosing code to read, and checks
-     * radioSecond while clearing radioFirst so exactly one stays selected.
+     * rbOriginalFolder while clearing rbCattiFolder so exactly one stays selected.
      */
     override fun onClick(view: View?) {
         check.element = "ORIGINAL"
-        binding.subtitleMedium.setEnabled(true)
-        binding.radioSecond.isChecked = true
-        binding.radioFirst.isChecked = false
-        // Only titleRegular is drawn white; the other two labels are dimmed.
-        binding.subtitleRegular.setTextColor(ContextCompat.getColor(context, R.color.color_text_blur))
-        binding.titleRegular.setTextColor(ContextCompat.getColor(context, R.color.white))
-        binding.subtitleMedium.setTextColor(ContextCompat.getColor(context, R.color.color_text_blur))
+        binding.tvOkUnlock.setEnabled(true)
+        binding.rbOriginalFolder.isChecked = true
+        binding.rbCattiFolder.isChecked = false
+        // Only tvOriginalFolder is drawn white; the other two labels are dimmed.
+        binding.tvCattiFolder.setTextColor(ContextCompat.getColor(context, R.color.color_text_blur))
+        binding.tvOriginalFolder.setTextColor(ContextCompat.getColor(context, R.color.white))
+        binding.tvOkUnlock.setTextColor(ContextCompat.getColor(context, R.color.color_text_blur))
     }
 
 }

@@ -1,13 +1,13 @@
 package com.velmelix.igallery.utils
 
-import e.g.b.d.h.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Runs onOk first and dismisses after, so the dialog is still up meanwhile.
  */
 internal class BottomDeleteOkClick(
     private val onOk: () -> Unit,
-    private val dialog: d_2
+    private val dialog: BottomSheetDialog
 ) : () -> Unit {
      override fun invoke() {
         onOk()

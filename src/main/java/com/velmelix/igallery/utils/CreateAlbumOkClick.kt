@@ -2,6 +2,7 @@ package com.velmelix.igallery.utils
 
 import android.app.Dialog
 import android.view.View
+import app.ui.filter.hideKeyboard
 import app.binding.DialogInputBinding
 
 /**
@@ -14,8 +15,8 @@ internal class CreateAlbumOkClick(
     private val binding: DialogInputBinding
 ) : () -> Unit {
      override fun invoke() {
-        e.g.b.d.a.A0(view)
+        view.hideKeyboard()
         dialog.dismiss()
-        onOk(binding.nameInput.text.toString())
+        onOk(binding.edName.text.toString())
     }
 }

@@ -9,6 +9,14 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.binding.ScreenRadioBinding
+import app.ui.filter.CattiOptionClickListener
+import app.ui.filter.CattiOptionClickListenerAlt
+import app.ui.filter.OriginalOptionClickListener
+import app.ui.filter.OriginalOptionClickListenerAlt
+import app.ui.filter.RemoveViewAndRunListener
+import app.ui.filter.RemoveViewRunnable
+import app.ui.filter.hideKeyboard
 import app.ui.filter.setDebouncedClick
 import app.ui.filter.setScaleOnPressTouch
 import com.velmelix.iphoto.photoios.iphonegallery.R
@@ -16,7 +24,6 @@ import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogAlertBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogDeleteBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogFileDetailBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogRenameExistBinding
-import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogUnlockBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.LayoutToastWaringBinding
 import com.velmelix.igallery.model.domain.Media
 import kotlin.jvm.internal.Ref
@@ -154,13 +161,13 @@ fun Context.showDialogRenameExist(
     val bindingDialog = DialogRenameExistBinding.bind(view)
     bindingDialog.tvQuest.text = "\"" + name + "\" " + getString(R.string.was_existed_and_will_be_changed_to) + " \"" + name2 + "\""
     bindingDialog.tvCancel.setScaleOnPressTouch(300L) {
-        // A0 runs while the dialog is still showing, before dismiss and the callback.
-        e.g.b.d.a.A0(view)
+        // The keyboard is hidden while the dialog is still showing, before dismiss and the callback.
+        view.hideKeyboard()
         dialog.dismiss()
         onCancel()
     }
     bindingDialog.tvConfirm.setScaleOnPressTouch(300L) {
-        e.g.b.d.a.A0(view)
+        view.hideKeyboard()
         dialog.dismiss()
         onConfirm()
     }
@@ -189,7 +196,7 @@ fun Context.showDialogUnlock(
     if (dialog.isShowing.not()) {
         dialog.show()
     }
-    val binding = DialogUnlockBinding.bind(view)
+    val binding = ScreenRadioBinding.bind(view)
     with(binding) {
         // OK starts disabled, so no choice can be confirmed until something enables it.
         tvOkUnlock.isEnabled = false

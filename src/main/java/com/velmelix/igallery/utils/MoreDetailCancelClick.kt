@@ -1,13 +1,13 @@
 package com.velmelix.igallery.utils
 
-import e.g.b.d.h.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Calls onCancel while the dialog is still showing, then dismisses it.
  */
 internal class MoreDetailCancelClick(
     private val onCancel: () -> Unit,
-    private val dialog: d_2
+    private val dialog: BottomSheetDialog
 ) : () -> Unit {
      override fun invoke() {
         onCancel()

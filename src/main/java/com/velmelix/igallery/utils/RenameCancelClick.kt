@@ -2,6 +2,7 @@ package com.velmelix.igallery.utils
 
 import android.app.Dialog
 import android.view.View
+import app.ui.filter.hideKeyboard
 
 /**
  * A0 runs on the view before dismissing, then onCancel runs last.
@@ -12,7 +13,7 @@ internal class RenameCancelClick(
     private val onCancel: () -> Unit
 ) : () -> Unit {
      override fun invoke() {
-        e.g.b.d.a.A0(view)
+        view.hideKeyboard()
         dialog.dismiss()
         onCancel()
     }

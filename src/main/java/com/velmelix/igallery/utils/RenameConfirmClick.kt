@@ -2,6 +2,7 @@ package com.velmelix.igallery.utils
 
 import android.app.Dialog
 import android.view.View
+import app.ui.filter.hideKeyboard
 import app.binding.DialogNameBinding
 
 /**
@@ -17,11 +18,11 @@ internal class RenameConfirmClick(
     private val onConfirm: (String) -> Unit
 ) : () -> Unit {
      override fun invoke() {
-        e.g.b.d.a.A0(view)
+        view.hideKeyboard()
         dialog.dismiss()
-        if (binding.nameInput.text.toString() == name)
+        if (binding.edRename.text.toString() == name)
             onCancel()
         else
-            onConfirm(binding.nameInput.text.toString())
+            onConfirm(binding.edRename.text.toString())
     }
 }
