@@ -6,6 +6,8 @@ import android.graphics.Matrix
 import com.velmelix.igallery.model.domain.Filter
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter
 
 object FilterBitmapUtils {
@@ -17,9 +19,11 @@ object FilterBitmapUtils {
     fun applyFilter(context: Context, bitmap: Bitmap, filter: Filter): Bitmap {
         val selectedFilter: GPUImageFilter
         // filter.filter picks the variant: 0 and any unknown value get the same default type, 1
-        // uses tone curves, and 2 and 3 each have their own type.
+        // uses tone curves, and 2 and 3 each have their own type. The default is the plain
+        // pass-through GPUImageFilter (the declared base type, "Original"); 2 and 3 ("Vintage 9"
+        // and "Vintage 10", no-argument constructors) are taken as grayscale and sepia tone.
         if (filter.filter == 0) {
-            selectedFilter = e.e.a.a.b.a()
+            selectedFilter = GPUImageFilter()
         } else if (filter.filter == 1) {
             val curveFilter = GPUImageToneCurveFilter()
             selectedFilter = curveFilter
@@ -42,11 +46,11 @@ object FilterBitmapUtils {
                 }
             }
         } else if (filter.filter == 2) {
-            selectedFilter = e.e.a.a.b.b()
+            selectedFilter = GPUImageGrayscaleFilter()
         } else if (filter.filter == 3) {
-            selectedFilter = e.e.a.a.b.c_2()
+            selectedFilter = GPUImageSepiaToneFilter()
         } else {
-            selectedFilter = e.e.a.a.b.a()
+            selectedFilter = GPUImageFilter()
         }
         // GPUImage throws IllegalStateException "OpenGL ES 2.0 is not supported on this phone."
         // below ES 2.0.
