@@ -5,31 +5,44 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.ImageView
 import android.widget.Toast
 
 import com.velmelix.iphoto.photoios.iphonegallery.R
 
-import app.util.AppUtils
 import app.ui.filter.setDelayedTouchListener
 import app.ui.filter.showIfInvisible
 
 import app.ui.filter.DelayedClickListener
-import app.rating.dialog.DialogNewInterface
-import app.rating.dialog.RateCallback
-import app.rating.dialog.RateIntroEnd
-import app.rating.dialog.RateIntroStep
 
-import kotlinx.android.synthetic.main.dialog_rate.view.*
+import kotlin.jvm.internal.Ref
+
+// The views of dialog_rate and layout_rate, looked up by their ids.
+private val View.ivStar1: ImageView get() = findViewById(R.id.ivStar1)
+private val View.ivStar2: ImageView get() = findViewById(R.id.ivStar2)
+private val View.ivStar3: ImageView get() = findViewById(R.id.ivStar3)
+private val View.ivStar4: ImageView get() = findViewById(R.id.ivStar4)
+private val View.ivStar5: ImageView get() = findViewById(R.id.ivStar5)
+private val View.ivWave1: ImageView get() = findViewById(R.id.ivWave1)
+private val View.ivWave2: ImageView get() = findViewById(R.id.ivWave2)
+private val View.ivWave3: ImageView get() = findViewById(R.id.ivWave3)
+private val View.ivWave4: ImageView get() = findViewById(R.id.ivWave4)
+private val View.ivWave5: ImageView get() = findViewById(R.id.ivWave5)
+private val View.btnClose: View get() = findViewById(R.id.btnClose)
+private val View.btnRate: View get() = findViewById(R.id.btnRate)
+private val View.btnRate2: View get() = findViewById(R.id.btnRate2)
 
 class DialogLib {
     // dialogInterface and rateCallback are overwritten on every showDialogRate call, so the latest
-    // caller gets all later events. layoutRateCallback is left for the caller to set.
+    // caller gets all later events. showLayoutRate sets dialogInterface and layoutRateCallback.
     var dialogInterface: DialogNewInterface? = null
     var layoutRateCallback: RateCallback? = null
     var rateCallback: RateCallback? = null
@@ -57,7 +70,7 @@ class DialogLib {
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.run {
-            AppUtils.setWindowBackgroundColor(Color.TRANSPARENT, this)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // The dialog was created just above, so this check always passes here.
         if (!dialog.isShowing) {
@@ -76,7 +89,7 @@ class DialogLib {
         // 1-3 filled and 4-5 empty. The first tap also reveals btnRate.
         view.ivStar1.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
-            rateCallback?.a(1)
+            rateCallback?.onRateChanged(1)
             numRate = 1
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_un_star_up)
@@ -87,7 +100,7 @@ class DialogLib {
         view.ivStar2.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
             numRate = 2
-            rateCallback?.a(2)
+            rateCallback?.onRateChanged(2)
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_star_up2)
             view.ivStar3.setImageResource(R.drawable.ic_un_star_up)
@@ -97,7 +110,7 @@ class DialogLib {
         view.ivStar3.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
             numRate = 3
-            rateCallback?.a(3)
+            rateCallback?.onRateChanged(3)
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_star_up2)
             view.ivStar3.setImageResource(R.drawable.ic_star_up2)
@@ -107,7 +120,7 @@ class DialogLib {
         view.ivStar4.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
             numRate = 4
-            rateCallback?.a(4)
+            rateCallback?.onRateChanged(4)
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_star_up2)
             view.ivStar3.setImageResource(R.drawable.ic_star_up2)
@@ -117,7 +130,7 @@ class DialogLib {
         view.ivStar5.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
             numRate = 5
-            rateCallback?.a(5)
+            rateCallback?.onRateChanged(5)
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_star_up2)
             view.ivStar3.setImageResource(R.drawable.ic_star_up2)
@@ -126,7 +139,7 @@ class DialogLib {
         }
         view.btnClose.setOnClickListener(DelayedClickListener(300) {
             dialog.dismiss()
-            dialogInterface?.a()
+            dialogInterface?.onCancel()
         })
         view.btnRate.setOnClickListener(DelayedClickListener(300) {
             // With no star picked, only a toast shows and the dialog stays open.
@@ -135,13 +148,34 @@ class DialogLib {
                 return@DelayedClickListener
             }
             // Only a 5-star rating opens the store page. Any rating from 1 to 5 then dismisses the
-            // dialog and is passed to dialogInterface.b.
+            // dialog and is passed to dialogInterface.onRate.
             if (numRate > 4) {
                 openMarketPage(context, context.packageName)
             }
             dialog.dismiss()
-            dialogInterface?.b(numRate)
+            dialogInterface?.onRate(numRate)
         })
+    }
+
+    // The rating panel (layout_rate) added to viewGroup. Star N fills stars 1 to N and reveals
+    // btnRate2; btnRate2 hides viewGroup and passes the rating on (5 opens the store page first).
+    fun showLayoutRate(
+        context: Context,
+        viewGroup: ViewGroup,
+        dialogNewInterface1: DialogNewInterface,
+        rateCallback1: RateCallback,
+    ) {
+        layoutRateCallback = rateCallback1
+        dialogInterface = dialogNewInterface1
+        val numRate = Ref.IntRef()
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_rate, viewGroup, false)
+        viewGroup.addView(view)
+        view.ivStar1.setDelayedTouchListener(300, LayoutRateAction3(view, this, numRate))
+        view.ivStar2.setDelayedTouchListener(300, LayoutRateAction4(view, numRate, this))
+        view.ivStar3.setDelayedTouchListener(300, LayoutRateAction5(view, numRate, this))
+        view.ivStar4.setDelayedTouchListener(300, LayoutRateAction6(view, numRate, this))
+        view.ivStar5.setDelayedTouchListener(300, LayoutRateAction7(view, numRate, this))
+        view.btnRate2.setOnClickListener(DelayedClickListener(300, LayoutRateAction8(numRate, context, this, viewGroup)))
     }
 
      // Each wave uses its own animation resource. The views are made visible first so the
@@ -224,6 +258,13 @@ class DialogLib {
     }
 
     companion object {
+        @JvmField
         var instance: DialogLib? = null
+
+        // The shared instance, created on first use.
+        fun getInstance(): DialogLib {
+            if (instance == null) instance = DialogLib()
+            return instance!!
+        }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Rate action for the btnRate2 layout. It hides viewGroup instead of dismissing a dialog, and it
- * never calls btnClose's dialogInterface.a.
+ * never calls btnClose's dialogInterface.onCancel.
  */
 class LayoutRateAction8(
     private val numRate: Ref.IntRef,
@@ -30,6 +30,6 @@ class LayoutRateAction8(
             viewGroup.visibility = View.GONE
         }
         // Reached only with numRate between 1 and 5.
-        lib.dialogInterface?.b(numRate.element)
+        lib.dialogInterface?.onRate(numRate.element)
     }
 }

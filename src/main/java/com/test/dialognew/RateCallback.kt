@@ -1,0 +1,8 @@
+package com.test.dialognew
+
+/**
+ * Told the star count (1 to 5) each time a star is tapped, before the rate button is pressed.
+ */
+interface RateCallback {
+    fun onRateChanged(rate: Int)
+}

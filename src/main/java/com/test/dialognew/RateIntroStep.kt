@@ -1,0 +1,13 @@
+package com.test.dialognew
+
+import android.view.View
+
+/**
+ * First step of the rating dialog's intro (800 ms after show): the stars, drawn filled by the
+ * scale animation, go back to empty.
+ */
+class RateIntroStep(private val lib: DialogLib, private val view: View) : Runnable {
+    override fun run() {
+        lib.resetStarImages(view)
+    }
+}
