@@ -6,25 +6,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velmelix.igallery.model.domain.Album;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import d.s.b.s;
-
 import app.binding.ItemTextBinding;
 
-import i.m_2;
-import i.r.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.List;
 
-public final class AlbumAdapter extends s<Album, RecyclerView.a0> {
+public final class AlbumAdapter extends ListAdapter<Album, RecyclerView.ViewHolder> {
 
-    public final l_2<Album, m_2> onClickSelected;
+    public final Function1<Album, Unit> onClickSelected;
 
     static {
         // Both maps are created and discarded. No reference to them is kept.
@@ -32,16 +33,16 @@ public final class AlbumAdapter extends s<Album, RecyclerView.a0> {
         new HashMap<>();
     }
 
-    public AlbumAdapter(l_2<? super Album, m_2> clickSelected) {
+    public AlbumAdapter(Function1<? super Album, Unit> clickSelected) {
         super(new AlbumDiffCallback());
-        this.onClickSelected = (l_2<Album, m_2>) clickSelected;
+        this.onClickSelected = (Function1<Album, Unit>) clickSelected;
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AlbumViewHolder) {
             AlbumViewHolder viewHolder = (AlbumViewHolder) holder;
-            Album currentItem = (Album) d_4.f.get(position);
+            Album currentItem = (Album) getItem(position);
             viewHolder.bind(currentItem);
         }
     }
@@ -51,9 +52,9 @@ public final class AlbumAdapter extends s<Album, RecyclerView.a0> {
      * content.
      */
     @Override
-    public void e(RecyclerView.a0 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (payloads.isEmpty()) {
-            d(holder, position);
+            onBindViewHolder(holder, position);
         } else if (!payloads.isEmpty()) {
             // Payloads are walked but not applied
             for (Object payload : payloads) {
@@ -62,14 +63,14 @@ public final class AlbumAdapter extends s<Album, RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_album_dialog, parent, false);
         return new AlbumViewHolder(view);
     }
 
-    public final class AlbumViewHolder extends RecyclerView.a0 {
+    public final class AlbumViewHolder extends RecyclerView.ViewHolder {
         public final ItemTextBinding binding;
 
         /**
@@ -93,21 +94,21 @@ public final class AlbumAdapter extends s<Album, RecyclerView.a0> {
         }
 
         /**
-         * Loads the album image into the rounded view, with a folder drawable set through f, then
+         * Loads the album image into the rounded view, with a folder drawable as placeholder, then
          * shows the album name.
          */
         public final void bind(Album album) {
-            e.d.a.b.d(a_4.getContext())
-                    .l(album.getUrlAlbum())
-                    .j(300, 300)
-                    .f(R.drawable.ic_folder_thumnail)
-                    .B(binding.roundedImage);
+            Glide.with(itemView.getContext())
+                    .load(album.getUrlAlbum())
+                    .override(300, 300)
+                    .placeholder(R.drawable.ic_folder_thumnail)
+                    .into(binding.imgAlbum);
 
             binding.tvAlbumName.setText(album.getNameAlbum());
 
             // The listener is replaced on every bind, so a recycled row reports the album it now
             // shows, not an earlier one.
-            a_4.setOnClickListener(new AlbumClickListener(AlbumAdapter.this, album));
+            itemView.setOnClickListener(new AlbumClickListener(AlbumAdapter.this, album));
         }
     }
 

@@ -2,23 +2,24 @@ package app.album.adapter;
 
 import com.velmelix.igallery.model.domain.Album;
 
-import d.s.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import i.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * b treats two albums as the same entry when their ids match. a compares the whole Album objects.
+ * areItemsTheSame treats two albums as the same entry when their ids match. areContentsTheSame
+ * compares the whole Album objects.
  */
-public final class AlbumDiffCallback extends n_2.e_2 {
+public final class AlbumDiffCallback extends DiffUtil.ItemCallback<Album> {
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Album obj, Album obj2) {
         Album oldItem = (Album) obj;
         Album newItem = (Album) obj2;
-        return o_2.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Album oldItem, Album newItem) {
         Album album = (Album) oldItem;
         Album album2 = (Album) newItem;
         return album.getIdAlbum() == album2.getIdAlbum();

@@ -8,7 +8,14 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.album.adapter.AlbumAdapter
+import app.binding.DialogInputBinding
+import app.binding.DialogNameBinding
 import app.binding.ScreenRadioBinding
 import app.ui.filter.CattiOptionClickListener
 import app.ui.filter.CattiOptionClickListenerAlt
@@ -19,12 +26,14 @@ import app.ui.filter.RemoveViewRunnable
 import app.ui.filter.hideKeyboard
 import app.ui.filter.setDebouncedClick
 import app.ui.filter.setScaleOnPressTouch
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogAlertBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogDeleteBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogFileDetailBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.DialogRenameExistBinding
 import com.velmelix.iphoto.photoios.iphonegallery.databinding.LayoutToastWaringBinding
+import com.velmelix.igallery.model.domain.Album
 import com.velmelix.igallery.model.domain.Media
 import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
@@ -247,4 +256,106 @@ fun Context.showToastWarning(
             view
         )
     )
+}
+
+/**
+ * onOk gets the typed name as it is (CreateAlbumOkClick); both buttons hide the keyboard and
+ * dismiss first.
+ */
+fun Context.showDialogCreateNewAlbum(
+    onCancel: () -> Unit,
+    onOk: (String) -> Unit
+) {
+    val lInflater = LayoutInflater.from(this)
+    val view = lInflater.inflate(R.layout.dialog_create_new_album, null)
+
+    val builder = AlertDialog.Builder(this)
+        .setView(view)
+    val dialog = builder.setCancelable(false).create()
+    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+    if (dialog.isShowing.not()) {
+        dialog.show()
+    }
+    val binding = DialogInputBinding.bind(view)
+    binding.tvCancelCreate.setScaleOnPressTouch(300L, CreateAlbumCancelClick(view, dialog, onCancel))
+    binding.tvOkCreate.setScaleOnPressTouch(300L, CreateAlbumOkClick(view, dialog, onOk, binding))
+}
+
+/**
+ * The field starts with name; confirming it unchanged goes to onCancel (RenameConfirmClick).
+ */
+fun Context.showDialogRename(
+    onCancel: () -> Unit,
+    onConfirm: (String) -> Unit,
+    name: String
+) {
+    val lInflater = LayoutInflater.from(this)
+    val view = lInflater.inflate(R.layout.dialog_rename, null)
+
+    val builder = AlertDialog.Builder(this)
+        .setView(view)
+    val dialog = builder.setCancelable(false).create()
+    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+    if (dialog.isShowing.not()) {
+        dialog.show()
+    }
+    val binding = DialogNameBinding.bind(view)
+    binding.edRename.setText(name)
+    binding.tvCancelRename.setScaleOnPressTouch(300L, RenameCancelClick(view, dialog, onCancel))
+    binding.tvOkRename.setScaleOnPressTouch(300L, RenameConfirmClick(view, dialog, binding, name, onCancel, onConfirm))
+}
+
+/**
+ * The album picker is added on top of viewGroup and removed again when an album is picked
+ * (MoveAlbumAdapterClick), when a new album is asked for, or on cancel. A null list shows no
+ * albums.
+ */
+fun Context.showDialogMoveAlbum(
+    viewGroup: ViewGroup,
+    albums: List<Album>?,
+    onSelect: (Album) -> Unit,
+    onCreateNew: () -> Unit
+) {
+    val lInflater = LayoutInflater.from(this)
+    val view = lInflater.inflate(R.layout.dialog_move_album, viewGroup, false)
+    viewGroup.addView(view)
+
+    val adapter = AlbumAdapter(MoveAlbumAdapterClick(onSelect, viewGroup, view))
+    val rvAlbum = view.findViewById<RecyclerView>(R.id.rvAlbum)
+    rvAlbum.layoutManager = LinearLayoutManager(this)
+    rvAlbum.adapter = adapter
+    adapter.submitList(albums)
+
+    view.findViewById<View>(R.id.tvCreateNewAlbum).setDebouncedClick(300L) {
+        viewGroup.removeView(view)
+        onCreateNew()
+    }
+    view.findViewById<View>(R.id.tvCancelMove).setDebouncedClick(300L) {
+        viewGroup.removeView(view)
+    }
+}
+
+/**
+ * Bottom sheet asking to delete count items. Each button runs its callback, then dismisses
+ * (BottomDeleteOkClick, BottomDeleteCancelClick).
+ */
+fun Context.showBottomDialogDelete(
+    count: String,
+    onOk: () -> Unit,
+    onCancel: () -> Unit
+) {
+    val lInflater = LayoutInflater.from(this)
+    val view = lInflater.inflate(R.layout.dialog_delete, null)
+
+    val dialog = BottomSheetDialog(this)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+    dialog.setContentView(view)
+    if (dialog.isShowing.not()) {
+        dialog.show()
+    }
+    val bindingDialog = DialogDeleteBinding.bind(view)
+    view.findViewById<TextView>(R.id.tvContentDelete).text = "Delete $count items?"
+
+    bindingDialog.btnDelete.setDebouncedClick(300L, BottomDeleteOkClick(onOk, dialog))
+    bindingDialog.btnCancel.setDebouncedClick(300L, BottomDeleteCancelClick(onCancel, dialog))
 }
