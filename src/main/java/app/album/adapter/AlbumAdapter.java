@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velmelix.igallery.model.domain.Album;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
@@ -41,7 +42,7 @@ public final class AlbumAdapter extends ListAdapter<Album, RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AlbumViewHolder) {
             AlbumViewHolder viewHolder = (AlbumViewHolder) holder;
-            Album currentItem = (Album) getCurrentList().get(position);
+            Album currentItem = (Album) getItem(position);
             viewHolder.bind(currentItem);
         }
     }
@@ -93,7 +94,7 @@ public final class AlbumAdapter extends ListAdapter<Album, RecyclerView.ViewHold
         }
 
         /**
-         * Loads the album image into the rounded view, with a folder drawable set through f, then
+         * Loads the album image into the rounded view, with a folder drawable as placeholder, then
          * shows the album name.
          */
         public final void bind(Album album) {
