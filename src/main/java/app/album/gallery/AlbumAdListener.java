@@ -40,7 +40,7 @@ public final class AlbumAdListener implements NativeAdListener {
             return;
         }
 
-        ((ScreenSettingsBinding) fragment.getBinding()).loadingAds.setVisibility(View.GONE);
+        ((ScreenSettingsBinding) fragment.binding).loadingAds.setVisibility(View.GONE);
         // A failed load is retried once with the same ad. A second failure propagates out of
         // onAdLoaded.
         try {
@@ -59,7 +59,7 @@ public final class AlbumAdListener implements NativeAdListener {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(adError, "adError");
         // adsnative2 is hidden on any load error, whatever the error code.
-        RelativeLayout relativeLayout = ((ScreenSettingsBinding) fragment.getBinding()).adsnative2;
+        RelativeLayout relativeLayout = ((ScreenSettingsBinding) fragment.binding).adsnative2;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.adsnative2");
         ViewEffects.hide(relativeLayout);
     }

@@ -85,8 +85,8 @@ public final class AlbumDataObserver implements Observer {
 
                 List photoHolder = (List) photoData;
                 photoList.addAll(photoHolder);
-                ((ScreenSettingsBinding) fragment.getBinding()).tvSizeVideo.setText(String.valueOf(fragment.videoMedia.size()));
-                ((ScreenSettingsBinding) fragment.getBinding()).tvSizePhoto.setText(String.valueOf(fragment.photoMedia.size()));
+                ((ScreenSettingsBinding) fragment.binding).tvSizeVideo.setText(String.valueOf(fragment.videoMedia.size()));
+                ((ScreenSettingsBinding) fragment.binding).tvSizePhoto.setText(String.valueOf(fragment.photoMedia.size()));
             }
         }
 

@@ -58,7 +58,7 @@ public final class MediaPositionObserver implements Observer {
                 // indexOf uses equals, so it returns the first element equal to the match.
                 int indexOf = fragment.albumMedia.indexOf(media2);
                 Log.e("TAG", Intrinsics.stringPlus("initRcvMedia Album: ", Integer.valueOf(indexOf)));
-                ((ScreenSettingsBinding) fragment.getBinding()).rcvMediaGallery.scrollToPosition(indexOf);
+                ((ScreenSettingsBinding) fragment.binding).rcvMediaGallery.scrollToPosition(indexOf);
                 // The bounds are measured 100 ms later on the view's queue, after the call above.
                 view.postDelayed(new ScrollToItemRunnable(fragment, indexOf), 100);
             }

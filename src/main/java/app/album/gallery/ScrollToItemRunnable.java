@@ -32,7 +32,7 @@ public final class ScrollToItemRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The binding is read at run time, not when the runnable was posted.
-        RecyclerView.LayoutManager layoutManager = ((ScreenSettingsBinding) fragment.getBinding()).rcvMediaGallery.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((ScreenSettingsBinding) fragment.binding).rcvMediaGallery.getLayoutManager();
 
         View viewByPosition = null;
         if (layoutManager != null) {

@@ -5,6 +5,6 @@ package app.gallery.main;
  */
 public final class ItemPositionListener implements app.rating.dialog.RateCallback {
     @Override
-    public void onRateChanged(int position) {
+    public void a(int position) {
     }
 }

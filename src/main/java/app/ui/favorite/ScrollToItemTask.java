@@ -31,7 +31,7 @@ public final class ScrollToItemTask implements Runnable {
         FavoriteFragment favoriteFragment = this.fragment;
         int position = this.position;
         Intrinsics.checkNotNullParameter(favoriteFragment, "$this_initRcvMedia");
-        ViewBinding viewBinding = favoriteFragment.getBinding();
+        ViewBinding viewBinding = favoriteFragment.binding;
         // Throws if the binding was cleared during the delay before this task runs.
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView.LayoutManager layoutManager = ((ItemRelativeBinding) viewBinding).rcvMediaFavorite.getLayoutManager();

@@ -52,7 +52,7 @@ public final class ScrollToMediaObserver implements Observer {
             if (media != null) {
                 int indexOf = favoriteFragment.mediaList.indexOf(media);
                 Log.e("TAG", Intrinsics.stringPlus("initRcvMedia FavoriteFragment: ", Integer.valueOf(indexOf)));
-                ViewBinding viewBinding = favoriteFragment.getBinding();
+                ViewBinding viewBinding = favoriteFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ((ItemRelativeBinding) viewBinding).rcvMediaFavorite.scrollToPosition(indexOf);
                 // Nothing is scheduled while the view is null.

@@ -22,6 +22,10 @@ import app.ui.filter.setDelayedTouchListener
 import app.ui.filter.showIfInvisible
 
 import app.ui.filter.DelayedClickListener
+import app.rating.dialog.DialogNewInterface
+import app.rating.dialog.RateCallback
+import app.rating.dialog.RateIntroEnd
+import app.rating.dialog.RateIntroStep
 
 import kotlin.jvm.internal.Ref
 
@@ -89,7 +93,7 @@ class DialogLib {
         // 1-3 filled and 4-5 empty. The first tap also reveals btnRate.
         view.ivStar1.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
-            rateCallback?.onRateChanged(1)
+            rateCallback?.a(1)
             numRate = 1
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_un_star_up)
@@ -100,7 +104,7 @@ class DialogLib {
         view.ivStar2.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
             numRate = 2
-            rateCallback?.onRateChanged(2)
+            rateCallback?.a(2)
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_star_up2)
             view.ivStar3.setImageResource(R.drawable.ic_un_star_up)
@@ -110,7 +114,7 @@ class DialogLib {
         view.ivStar3.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
             numRate = 3
-            rateCallback?.onRateChanged(3)
+            rateCallback?.a(3)
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_star_up2)
             view.ivStar3.setImageResource(R.drawable.ic_star_up2)
@@ -120,7 +124,7 @@ class DialogLib {
         view.ivStar4.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
             numRate = 4
-            rateCallback?.onRateChanged(4)
+            rateCallback?.a(4)
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_star_up2)
             view.ivStar3.setImageResource(R.drawable.ic_star_up2)
@@ -130,7 +134,7 @@ class DialogLib {
         view.ivStar5.setDelayedTouchListener(300) {
             view.btnRate.showIfInvisible()
             numRate = 5
-            rateCallback?.onRateChanged(5)
+            rateCallback?.a(5)
             view.ivStar1.setImageResource(R.drawable.ic_star_up2)
             view.ivStar2.setImageResource(R.drawable.ic_star_up2)
             view.ivStar3.setImageResource(R.drawable.ic_star_up2)

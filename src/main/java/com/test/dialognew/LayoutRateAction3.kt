@@ -21,7 +21,7 @@ class LayoutRateAction3(
 ) : () -> Unit {
     override fun invoke() {
         view.findViewById<TextViewSemiBold>(R.id.btnRate2).showIfInvisible()
-        lib.layoutRateCallback?.onRateChanged(1)
+        lib.layoutRateCallback?.a(1)
         numRate.element = 1
         view.findViewById<ImageView>(R.id.ivStar1).setImageResource(R.drawable.ic_star_up2)
         view.findViewById<ImageView>(R.id.ivStar2).setImageResource(R.drawable.ic_un_star_up)

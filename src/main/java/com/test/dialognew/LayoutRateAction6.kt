@@ -22,7 +22,7 @@ class LayoutRateAction6(
     override fun invoke() {
         view.findViewById<TextViewSemiBold>(R.id.btnRate2).showIfInvisible()
         numRate.element = 4
-        lib.layoutRateCallback?.onRateChanged(4)
+        lib.layoutRateCallback?.a(4)
         view.findViewById<ImageView>(R.id.ivStar1).setImageResource(R.drawable.ic_star_up2)
         view.findViewById<ImageView>(R.id.ivStar2).setImageResource(R.drawable.ic_star_up2)
         view.findViewById<ImageView>(R.id.ivStar3).setImageResource(R.drawable.ic_star_up2)

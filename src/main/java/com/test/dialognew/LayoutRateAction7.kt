@@ -22,7 +22,7 @@ class LayoutRateAction7(
     override fun invoke() {
         view.findViewById<TextViewSemiBold>(R.id.btnRate2).showIfInvisible()
         numRate.element = 5
-        lib.layoutRateCallback?.onRateChanged(5)
+        lib.layoutRateCallback?.a(5)
         view.findViewById<ImageView>(R.id.ivStar1).setImageResource(R.drawable.ic_star_up2)
         view.findViewById<ImageView>(R.id.ivStar2).setImageResource(R.drawable.ic_star_up2)
         view.findViewById<ImageView>(R.id.ivStar3).setImageResource(R.drawable.ic_star_up2)

@@ -33,7 +33,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.karumi.dexter.Dexter
 import com.velmelix.igallery.ui.presentation.common.CommonViewModel
-import com.velmelix.igallery.utils.DialogUtils
+import com.velmelix.igallery.utils.showDialogConfirm
 import com.velmelix.igallery.utils.ImageViewModel
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import com.unity3d.ads.UnityAds
@@ -96,7 +96,7 @@ class MainActivity: BaseActivity(),PurchasesUpdatedListener {
             try {
                 intent.extras?.getString("event")?.let {
                     if (it == "update") {
-                        DialogUtils.showDialogAlert(this, "Update app to latest version?", " ",
+                        showDialogConfirm("Update app to latest version?", " ",
                             {
 
                             }, {
@@ -122,7 +122,7 @@ class MainActivity: BaseActivity(),PurchasesUpdatedListener {
                             })
                     }
                     if (it == "newapp") {
-                        DialogUtils.showDialogAlert(this, "Update app to latest version?", " ",
+                        showDialogConfirm("Update app to latest version?", " ",
                             {
 
                             }, {

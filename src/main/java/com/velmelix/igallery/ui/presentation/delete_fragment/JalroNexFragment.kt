@@ -180,6 +180,6 @@ fun JalroNexFragment.setOnClickMenu(itemId: Int) {
             ChildrenDeleteAdapter.isSelectionMode = true
             parentAdapter.notifyDataSetChanged()
         }
-        R.id.menuRename -> context?.showDialogRename({ RenameNo(this)() }, { name: String -> RenameYes(this)(name) })
+        R.id.menuRename -> context?.showDialogRename({ RenameNo(this)() }, { name: String -> RenameYes(this)(name) }, selectedAlbum?.nameAlbum ?: "")
     }
 }

@@ -407,6 +407,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
          * The arguments are read back in init, and typeDetail then picks the data source in
          * setupListeners.
          */
+        @JvmStatic
         fun newInstance(prefUtil:PreferenceStore,typeDetail:String,albumId: Long, mediaId: Int): PhotoVideoGalleryFragNew {
             return PhotoVideoGalleryFragNew(prefUtil).apply {
                 val args = Bundle()

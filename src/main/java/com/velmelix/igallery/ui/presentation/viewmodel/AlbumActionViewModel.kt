@@ -69,8 +69,8 @@ class AlbumActionViewModel @Inject constructor(
 
     fun loadAlbums() = getAllDataAlbum()
 
-    fun getAlbumByName(name: String, onComplete: (Album?) -> Unit) =
-        getAllAlbum { list -> onComplete(list.firstOrNull { it.nameAlbum == name }) }
+    fun getAlbumByName(name: String, onComplete: (Album) -> Unit) =
+        getAllAlbum { list -> list.firstOrNull { it.nameAlbum == name }?.let(onComplete) }
 
     fun renameAlbum(name:String, idAlbum: Int, onComplete: (Album)->Unit) = viewModelScope.launch(Dispatchers.IO) {
         // The id comes first here, the reverse of this method's own parameter order.

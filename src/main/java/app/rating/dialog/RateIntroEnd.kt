@@ -1,6 +1,7 @@
-package com.test.dialognew
+package app.rating.dialog
 
 import android.view.View
+import com.test.dialognew.DialogLib
 
 /**
  * End of the rating dialog's intro (2000 ms after show): the stars, disabled while it runs, take

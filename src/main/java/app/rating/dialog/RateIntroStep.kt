@@ -1,6 +1,7 @@
-package com.test.dialognew
+package app.rating.dialog
 
 import android.view.View
+import com.test.dialognew.DialogLib
 
 /**
  * First step of the rating dialog's intro (800 ms after show): the stars, drawn filled by the

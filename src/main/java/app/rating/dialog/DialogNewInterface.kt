@@ -1,4 +1,4 @@
-package com.test.dialognew
+package app.rating.dialog
 
 /**
  * What the rating dialog and the rating panel report: a close without rating, or the rating sent
