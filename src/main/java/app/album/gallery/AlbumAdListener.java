@@ -13,7 +13,7 @@ import app.binding.ScreenSettingsBinding;
 import app.gallery.util.GalleryHelpersKt;
 import app.ui.filter.ViewEffects;
 
-import kotlin.jvm.internal.Intrinsics;
+import i.r.b.Intrinsics;
 
 /**
  * Shows the native banner once it loads, and hides the ad row on error.
@@ -40,7 +40,7 @@ public final class AlbumAdListener implements NativeAdListener {
             return;
         }
 
-        ((ScreenSettingsBinding) fragment.binding).loadingAds.setVisibility(View.GONE);
+        ((ScreenSettingsBinding) fragment.binding).frame.setVisibility(View.GONE);
         // A failed load is retried once with the same ad. A second failure propagates out of
         // onAdLoaded.
         try {
@@ -58,8 +58,8 @@ public final class AlbumAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(adError, "adError");
-        // adsnative2 is hidden on any load error, whatever the error code.
-        RelativeLayout relativeLayout = ((ScreenSettingsBinding) fragment.binding).adsnative2;
+        // rowOne is hidden on any load error, whatever the error code.
+        RelativeLayout relativeLayout = ((ScreenSettingsBinding) fragment.binding).rowOne;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.adsnative2");
         ViewEffects.hide(relativeLayout);
     }

@@ -116,7 +116,7 @@ public final class AdapterChildrenMonth extends RecyclerView.Adapter<RecyclerVie
         View itemView = itemImage.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Mask 1: the debounce time falls back to its default value.
-        ViewEffects.setGlobalDebouncedClick(itemView, new ChildMonthItemClick(adapter, item, itemImage));
+        ViewEffects.setGlobalDebouncedClick$default(itemView, 0L, new ChildMonthItemClick(adapter, item, itemImage), 1);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

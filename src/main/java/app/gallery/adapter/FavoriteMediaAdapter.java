@@ -88,8 +88,8 @@ public final class FavoriteMediaAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.imvVideo.setVisibility(0);
             }
 
-            ViewEffects.setDebouncedClick(itemView,
-                    new FavoriteMediaClick(FavoriteMediaAdapter.this, media, this));
+            ViewEffects.setDebouncedClick$default(itemView, 0L,
+                    new FavoriteMediaClick(FavoriteMediaAdapter.this, media, this), 1);
         }
     }
 }

@@ -20,7 +20,7 @@ class MainScrollListener(
             // of another type, is swallowed and leaves the label unchanged.
             try {
                 date = format.format(fragment.mediaItems[position].timeCreated)
-                (fragment.binding!! as DialogDetailBinding).frGallery.dateText.text = date
+                (fragment.binding as DialogDetailBinding).frGallery.dateText.text = date
             } catch(e: Exception) {
 
             }

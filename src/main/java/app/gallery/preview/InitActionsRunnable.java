@@ -33,7 +33,7 @@ public final class InitActionsRunnable implements Runnable {
         AlbumScreenBinding binding = (AlbumScreenBinding) pvgfn.binding;
         Intrinsics.checkNotNull(binding);
         ImageView detailButton = binding.btnDetail;
-        ViewEffects.setDebouncedClick(detailButton, new ShowFileDetailAction(pvgfn));
+        ViewEffects.setDebouncedClick$default(detailButton, 0L, new ShowFileDetailAction(pvgfn), 1);
         AlbumScreenBinding binding2 = (AlbumScreenBinding) pvgfn.binding;
         Intrinsics.checkNotNull(binding2);
         ImageView imageView = binding2.btnOption;
@@ -64,7 +64,7 @@ public final class InitActionsRunnable implements Runnable {
         AlbumScreenBinding binding8 = (AlbumScreenBinding) pvgfn.binding;
         Intrinsics.checkNotNull(binding8);
         TextView textView = binding8.includeLoading.tvNo;
-        ViewEffects.setDebouncedClick(textView, new CancelLoadAction(pvgfn));
+        ViewEffects.setDebouncedClick$default(textView, 0L, new CancelLoadAction(pvgfn), 1);
         AppState appState = AppState.INSTANCE;
     }
 }

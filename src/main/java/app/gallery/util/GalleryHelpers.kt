@@ -52,7 +52,7 @@ fun MainFragment.applyMainTab(tab: String) {
     selectedTab = tab
     val selected = ContextCompat.getColor(context, R.color.main_color)
     val normal = ContextCompat.getColor(context, R.color.color_text_blur)
-    binding!!.apply {
+    binding.apply {
         listOf(
             Triple("Gallery", frGallery.root, icGallery to tvGallery),
             Triple("Favorite", frFavorite, icFavorite to tvFavorite),
@@ -68,7 +68,7 @@ fun MainFragment.applyMainTab(tab: String) {
 
 /** Storage permission granted: the tabs work and the no-permission panel goes away. */
 fun MainFragment.enableMainButtons() {
-    binding!!.apply {
+    binding.apply {
         rlNoPermission.hide()
         listOf(btnGallery, btnFavorite, btnAlbum, btnSetting).forEach { it.isEnabled = true }
     }
@@ -76,7 +76,7 @@ fun MainFragment.enableMainButtons() {
 
 /** Storage permission missing: the tabs are off and the no-permission panel asks for it. */
 fun MainFragment.disableMainButtons() {
-    binding!!.apply {
+    binding.apply {
         rlNoPermission.show()
         listOf(btnGallery, btnFavorite, btnAlbum, btnSetting).forEach { it.isEnabled = false }
     }
@@ -219,7 +219,7 @@ fun PhotoVideoFragment.moveCurrentMedia() {
  */
 fun setFragmentFlag(fragment: AlbumGalleryFragment, isOpen: Boolean) {
     AppState.isDetailOpened = isOpen
-    fragment.binding!!.rcvMediaGallery.visibility = if (isOpen) View.VISIBLE else View.GONE
+    fragment.binding.rcvMediaGallery.visibility = if (isOpen) View.VISIBLE else View.GONE
 }
 
 /** Shows the media of the chosen folder (selectedFolder) in the media grid and opens it. */

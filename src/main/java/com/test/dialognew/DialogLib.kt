@@ -21,7 +21,7 @@ import com.velmelix.iphoto.photoios.iphonegallery.R
 import app.ui.filter.setDelayedTouchListener
 import app.ui.filter.showIfInvisible
 
-import app.ui.filter.DelayedClickListener
+import app.rating.dialog.DelayedClickListener
 import app.rating.dialog.DialogNewInterface
 import app.rating.dialog.RateCallback
 import app.rating.dialog.RateIntroEnd

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class ViewEffectsTest {
     @Test
     fun runThrottledSkipsCallsWithinDelayOfTheLastRun() {
-        lastGlobalClickTime = 0
+        ViewEffects.lastGlobalClickTime = 0
         SystemClock.sleep(1000)
         var runs = 0
         runThrottled { runs++ }

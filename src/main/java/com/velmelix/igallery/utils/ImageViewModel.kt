@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import app.data.repository.media.MediaStore2
 import app.data.resource.Resource
 import app.ui.filter.MediaFileUtils.deleteMediaFile
-import app.ui.filter.classifyMediaType
+import app.ui.filter.ViewEffects
 import com.velmelix.igallery.model.domain.DataLocal
 import com.velmelix.igallery.model.domain.DateSelect
 import com.velmelix.igallery.model.domain.Folder
@@ -38,6 +38,9 @@ class ImageViewModel(
      * media are grouped into days.
      */
     private val formatter = SimpleDateFormat("dd/MM/yyyy")
+
+    // The media kind of a file extension: 2 for an image, 1 for a video (Folder.IS_IMAGE / IS_VIDEO).
+    private fun folderType(type: String) = ViewEffects.classifyMediaType(type)
 
     val mediaLiveData = MutableLiveData<List<Media>>()
 
@@ -156,7 +159,7 @@ class ImageViewModel(
                             val myDir = File(application.filesDir.path + "/file")
                             val file = File(myDir.path + "/" + displayName)
 
-                            if (classifyMediaType(type) != 2){
+                            if (folderType(type) != 2){
                                 Log.d("fileDelete", "getAllImageAndVideo: ${file.exists()} $path  ")
                             }
 
@@ -188,7 +191,7 @@ class ImageViewModel(
                                         if (arrFolder[i].typeFolder == 3 && arrFolder[i].id == folderId) {
                                             arrFolder[i].typeFolder = 3
                                             break
-                                        } else if (arrFolder[i].id == folderId && arrFolder[i].typeFolder != classifyMediaType(
+                                        } else if (arrFolder[i].id == folderId && arrFolder[i].typeFolder != folderType(
                                                 type
                                             ) && arrFolder[i].typeFolder != 3
                                         ) {
@@ -198,7 +201,7 @@ class ImageViewModel(
                                     }
                                 } else {
                                     val titleFolder = cursor.getString(folderNameIndex)
-                                    val folder = Folder(folderId, titleFolder, classifyMediaType(type))
+                                    val folder = Folder(folderId, titleFolder, folderType(type))
                                     folders[folderId] = titleFolder
                                     arrFolder.add(folder)
                                 }
@@ -219,7 +222,7 @@ class ImageViewModel(
                                             )
                                         ) {
                                             break
-                                        } else if (arrDate[i].date == titleDate && arrDate[i].type != classifyMediaType(
+                                        } else if (arrDate[i].date == titleDate && arrDate[i].type != folderType(
                                                 type
                                             ) && arrDate[i].type != 3
                                         ) {
@@ -232,7 +235,7 @@ class ImageViewModel(
                                         DateSelect(
                                             titleDate,
                                             timeModified,
-                                            classifyMediaType(type),
+                                            folderType(type),
                                             listIdFolder = arrayListOf(folderId )
                                         )
                                     )
@@ -246,7 +249,7 @@ class ImageViewModel(
                                         id.toInt(),
                                         0,
                                         displayName,
-                                        classifyMediaType(type),
+                                        folderType(type),
                                         type,
                                         contentUri.toString(),
                                         path,
@@ -398,7 +401,7 @@ class ImageViewModel(
                                     // closes that cursor, and an empty or null result gives a
                                     // count of 0. Only media_type 1 rows are counted, so a bucket
                                     // holding only videos gets 0.
-                                    val folder = Folder(folderId, titleFolder, classifyMediaType(type), path, count)
+                                    val folder = Folder(folderId, titleFolder, folderType(type), path, count)
                                     folders[folderId] = titleFolder
                                     arrFolder.add(folder)
                                 }
@@ -411,7 +414,7 @@ class ImageViewModel(
                                         DateSelect(
                                             titleDate,
                                             timeModified,
-                                            classifyMediaType(type),
+                                            folderType(type),
                                             listIdFolder = arrayListOf(folderId )
                                         )
                                     )
@@ -430,7 +433,7 @@ class ImageViewModel(
                                             )
                                         ) {
                                             break
-                                        } else if (arrDate[i].date == titleDate && (arrDate[i].type != classifyMediaType(
+                                        } else if (arrDate[i].date == titleDate && (arrDate[i].type != folderType(
                                                 type
                                             ) && arrDate[i].type != 3)
                                         ) {
@@ -445,7 +448,7 @@ class ImageViewModel(
                                         id.toInt(),
                                         0,
                                         displayName,
-                                        classifyMediaType(type),
+                                        folderType(type),
                                         type,
                                         contentUri.toString(),
                                         path,

@@ -41,8 +41,8 @@ class ChooseThemeFragment(
             }
         }
 
-        Glide.with(binding!!.imgDark.context).load(R.drawable.dark).into(binding!!.imgDark)
-        Glide.with(binding!!.imgLight.context).load(R.drawable.light).into(binding!!.imgLight)
+        Glide.with(binding.imgDark.context).load(R.drawable.dark).into(binding.imgDark)
+        Glide.with(binding.imgLight.context).load(R.drawable.light).into(binding.imgLight)
 
 
         // Click handlers are attached after a short delay
@@ -67,7 +67,7 @@ class ChooseThemeFragment(
     }
 
     private fun initOnClick() {
-        val binding = binding!!
+        val binding = binding
         binding.ivBack.setDebouncedClick {
             confirmSaveTheme()
         }
@@ -140,12 +140,12 @@ class ChooseThemeFragment(
         // unchanged.
         when (theme) {
             0 -> {
-                binding!!.selectedDark.hide()
-                binding!!.selectedLight.show()
+                binding.selectedDark.hide()
+                binding.selectedLight.show()
             }
             1 -> {
-                binding!!.selectedLight.hide()
-                binding!!.selectedDark.show()
+                binding.selectedLight.hide()
+                binding.selectedDark.show()
             }
         }
     }

@@ -50,8 +50,8 @@ abstract class BaseFragment<Binding : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> Binding,
 ) : Fragment() {
 
-    @JvmField
-    var binding: Binding? = null
+    // Set in onCreateView, before any subclass reads it; Java reads it as a field.
+    lateinit var binding: Binding
     lateinit var navController: NavController
     lateinit var listener: FragmentMarker
     var firebaseAnalytics: FirebaseAnalytics? = null
@@ -93,7 +93,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
     ): View {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         binding = inflate(inflater, container, false)
-        return binding!!.root
+        return binding.root
     }
 
     override fun onDestroyView() {

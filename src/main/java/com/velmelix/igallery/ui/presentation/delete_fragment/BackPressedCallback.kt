@@ -15,7 +15,7 @@ class BackPressedCallback(private val fragment: JalroNexFragment) {
         runThrottled {
             // A visible bottom bar means items are selected, so back clears the selection instead
             // of leaving.
-            if (fragment.binding!!.includedBottomBar.view.visibility == View.VISIBLE) resetJalroNexSelection(fragment)
+            if (fragment.binding.includedBottomBar.view.visibility == View.VISIBLE) resetJalroNexSelection(fragment)
             else {
                 setJalroNexLoading(fragment, false)
                 // Any running job is cancelled, and the view model is cleared 2.5 s later.

@@ -11,7 +11,7 @@ class InitListenerListButton(private val fragment: JalroNexFragment) {
         // Nothing is built when the fragment has no context. Menu taps are handled by
         // DeleteFragmentHolder.
         fragment.context?.let { context ->
-            PopupMenu(context, fragment.binding!!.imageListButton, Gravity.END, 0, R.style.MyPopupMenu).apply {
+            PopupMenu(context, fragment.binding.imageListButton, Gravity.END, 0, R.style.MyPopupMenu).apply {
                 menuInflater.inflate(R.menu.menu_album, menu)
                 setOnMenuItemClickListener(DeleteFragmentHolder(fragment))
                 show()

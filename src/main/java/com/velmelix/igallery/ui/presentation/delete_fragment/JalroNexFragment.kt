@@ -75,7 +75,7 @@ class JalroNexFragment(
     )
 
     override fun setupViews(view: View) {
-        val binding = binding!!
+        val binding = binding
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = parentAdapter
 
@@ -160,7 +160,7 @@ class JalroNexFragment(
     private fun showMoveSheet() {
         albumActionViewModel.getAllAlbum { albums ->
             context?.showDialogMoveAlbum(
-                binding!!.groupDialog,
+                binding.groupDialog,
                 albums.filter { it.idAlbum != albumId },
                 albumSelectedMoveCallback(this),
                 {

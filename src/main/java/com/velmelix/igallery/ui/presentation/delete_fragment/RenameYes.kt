@@ -10,7 +10,7 @@ class RenameYes(private val fragment : JalroNexFragment) {
                 fragment.albumActionViewModel.renameAlbum(nameAlbum, fragment.albumId) {
                     if (it != null) {
                         fragment.selectedAlbum = it
-                        fragment.binding!!.semiBoldText.text = it.nameAlbum
+                        fragment.binding.semiBoldText.text = it.nameAlbum
                     }
                 }
             } else {
@@ -27,7 +27,7 @@ class RenameYes(private val fragment : JalroNexFragment) {
                             ) {
                                 if (it != null) {
                                     fragment.selectedAlbum = it
-                                    fragment.binding!!.semiBoldText.text = it.nameAlbum
+                                    fragment.binding.semiBoldText.text = it.nameAlbum
                                 }
                             }
                         },

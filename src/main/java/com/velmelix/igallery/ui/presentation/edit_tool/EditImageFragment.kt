@@ -1,5 +1,7 @@
 package com.velmelix.igallery.ui.presentation.edit_tool
 
+import app.ui.filter.ViewEffects
+
 import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
@@ -62,10 +64,10 @@ class EditImageFragment(
     val filters: MutableList<Filter> = mutableListOf()
 
     override fun setupViews(view: View) {
-        val binding = binding!!
+        val binding = binding
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(this, true) {
             // Throttled so repeated back presses open only one dialog.
-            runThrottled {
+            ViewEffects.runThrottled {
                 showCancelChangeDialog()
             }
         }
@@ -82,7 +84,7 @@ class EditImageFragment(
                 .withAdListener(nativeAdListener)
                 .build()
         } else {
-            binding.layoutAdsEdit.hide()
+            ViewEffects.hide(binding.layoutAdsEdit)
         }
 
         // Stays on until the crop view reports its image loaded, in onLoadComplete.
@@ -93,31 +95,31 @@ class EditImageFragment(
         // The loading panel takes all taps so the tools underneath can't be used while it shows.
         binding.includeLoading.root.setOnClickListener(ClickNoOpListener.instance)
 
-        binding.btnCancelEdit.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnCancelEdit) {
             CancelChangeAction(this)()
         }
 
-        binding.btnDoneEdit.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnDoneEdit) {
             ConfirmSaveDialogAction(this)()
         }
 
-        binding.btnCrop.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnCrop) {
             CropMenuAction(this)()
         }
 
-        binding.btnFilter.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnFilter) {
             FilterMenuAction(this)()
         }
 
-        binding.btnRotate.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnRotate) {
             RotationMenuAction(this)()
         }
 
-        binding.btnCancelRotation.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnCancelRotation) {
             RotateLeftAction(this)()
         }
 
-        binding.btnRotate90.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnRotate90) {
             Rotate90Action(this)()
         }
 
@@ -143,23 +145,23 @@ class EditImageFragment(
             ).submit()
         }
 
-        binding.btnCrop11.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnCrop11) {
             CropRatio1x1Action(this)()
         }
 
-        binding.btnCrop32.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnCrop32) {
             CropRatio3x2Action(this)()
         }
 
-        binding.btnCropOriginal.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnCropOriginal) {
             CropRatioOriginalAction(this)()
         }
 
-        binding.btnCrop34.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnCrop34) {
             CropRatio3x4Action(this)()
         }
 
-        binding.btnCrop169.setDebouncedClick {
+        ViewEffects.setDebouncedClick(binding.btnCrop169) {
             CropRatio16x9Action(this)()
         }
 
@@ -196,12 +198,12 @@ class EditImageFragment(
         override fun onRotate(f: Float) {
             // One decimal place, e.g. 12.34 shows as "12.3°"; the default locale may use a comma
             // ("12,3°").
-            binding!!.tvRotationProgress.text = String.format(Locale.getDefault(), "%.1f°", f)
+            binding.tvRotationProgress.text = String.format(Locale.getDefault(), "%.1f°", f)
         }
 
         override fun onLoadComplete() {
             // Fades the crop view to full opacity over 300 ms.
-            binding!!.uCropView.animate().alpha(1f).setDuration(300).setInterpolator(AccelerateInterpolator())
+            binding.uCropView.animate().alpha(1f).setDuration(300).setInterpolator(AccelerateInterpolator())
             setEditLoading(isLoading = false)
         }
 

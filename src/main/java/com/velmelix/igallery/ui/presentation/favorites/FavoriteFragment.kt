@@ -76,13 +76,13 @@ class FavoriteFragment(val prefUtil: PreferenceStore) : BaseFragment<ItemRelativ
         val gridLayoutManager = GridLayoutManager(context, 3, 1, false)
         gridLayoutManager.spanSizeLookup = FavoriteSpanSizeLookup(this)
 
-        binding!!.rcvMediaFavorite.layoutManager = gridLayoutManager
-        binding!!.rcvMediaFavorite.setHasFixedSize(true)
-        binding!!.rcvMediaFavorite.adapter = adapter
+        binding.rcvMediaFavorite.layoutManager = gridLayoutManager
+        binding.rcvMediaFavorite.setHasFixedSize(true)
+        binding.rcvMediaFavorite.adapter = adapter
         if (!prefUtil.isRated) {
             logEvent("showRateFavorite")
             DialogLib.getInstance().apply {
-                val rateContainer = binding!!.rateView
+                val rateContainer = binding.rateView
                 showLayoutRate(context = requireContext(),
                     rateCallback1 = NoOpPageCallback(),
                     dialogNewInterface1 = object : DialogNewInterface {
@@ -104,20 +104,20 @@ class FavoriteFragment(val prefUtil: PreferenceStore) : BaseFragment<ItemRelativ
             }
         } else {
             // Once rated, the rate container stays hidden.
-            binding!!.rateView.hide()
+            binding.rateView.hide()
         }
 
         if (AppState.adsRemoved) {
-            binding!!.lineTbFavorite.setBackgroundColor(Color.parseColor("#2c2c2e"))
+            binding.lineTbFavorite.setBackgroundColor(Color.parseColor("#2c2c2e"))
         }
         val request = prefUtil.preferences.getInt("appFavoritesCount", 0);
         // A missing key reads as 0, so the panel shows until the count passes 2.
         if (request > 2) {
-            binding!!.viewNoti.hide()
+            binding.viewNoti.hide()
         }
         // Closing the notice stores a count above the threshold so it stays hidden
-        binding!!.tvClose.setDebouncedClick {
-            binding!!.viewNoti.hide()
+        binding.tvClose.setDebouncedClick {
+            binding.viewNoti.hide()
             // commit() writes synchronously, so the value is saved before the click handler
             // returns.
             prefUtil.editor.putInt("appFavoritesCount", 3).commit()

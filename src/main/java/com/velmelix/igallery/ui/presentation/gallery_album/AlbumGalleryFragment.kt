@@ -53,7 +53,7 @@ class AlbumGalleryFragment @Inject constructor(
         // The callback is tied to this fragment's lifecycle, so it is dropped when the fragment is
         // destroyed and cannot outlive it.
         activity?.onBackPressedDispatcher?.addCallback(this, true, InitOnClickAnalyticsLambda(this))
-        val viewBinding = binding!!
+        val viewBinding = binding
         // Each button ignores repeat taps that come within 1000 ms of the last one.
         viewBinding.tbAlbumGallery.setDebouncedClick(1000L) { InitOnClickEmptyLambda() }
         viewBinding.btnBack.setDebouncedClick(1000L) { InitOnClickLambda1(this)() }

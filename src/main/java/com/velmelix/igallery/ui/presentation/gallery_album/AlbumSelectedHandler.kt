@@ -13,7 +13,7 @@ class AlbumSelectedHandler(
             jalroNex?.let {
                 fragment.jalroNexMedia.clear()
                 fragment.jalroNexMedia.addAll(it)
-                fragment.binding!!.tvSizeJalroNex.text = fragment.jalroNexMedia.size.toString()
+                fragment.binding.tvSizeJalroNex.text = fragment.jalroNexMedia.size.toString()
             }
         }
     }

@@ -12,7 +12,7 @@ class JalroNexHandler(
             // Clearing first replaces the old entries rather than adding to them.
             fragment.jalroNexMedia.clear()
             fragment.jalroNexMedia.addAll(it)
-            fragment.binding!!.tvSizeJalroNex.text = fragment.jalroNexMedia.size.toString()
+            fragment.binding.tvSizeJalroNex.text = fragment.jalroNexMedia.size.toString()
             Log.e("TAG", "subscribeObserver albumJalroNex: $it")
         }
     }

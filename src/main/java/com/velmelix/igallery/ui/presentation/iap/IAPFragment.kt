@@ -27,7 +27,7 @@ class IAPFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate
     override fun setupViews(view: View) {
         billingClient = BillingClient.newBuilder(requireContext()).setListener(this).enablePendingPurchases().build()
         billingClient?.startConnection(BillingListener())
-        binding!!.btnbuy.setDebouncedClick(1000L) {
+        binding.btnbuy.setDebouncedClick(1000L) {
             try {
                 // A null context counts as offline, so the toast is shown instead of starting the
                 // purchase flow.

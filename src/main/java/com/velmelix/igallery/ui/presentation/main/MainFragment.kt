@@ -108,17 +108,17 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
         logEvent("Main_show")
         // Both blur views are set up the same way. Only the target views and the tag string
         // differ.
-        binding!!.frGallery.blurViewGallery.apply {
+        binding.frGallery.blurViewGallery.apply {
             setOverlayDrawable(ColorDrawable(Color.argb(120, 100, 100, 100))) // nền mờ nhẹ
-            setBlurredView(binding!!.frGallery.rlContentGallery)
-            setFrameView(binding!!.frGallery.frameCategory)
+            setBlurredView(binding.frGallery.rlContentGallery)
+            setFrameView(binding.frGallery.frameCategory)
             setName("galleryFrag")
             start()
         }
-        binding!!.blurView.apply {
+        binding.blurView.apply {
             setOverlayDrawable(ColorDrawable(Color.argb(120, 100, 100, 100))) // nền mờ nhẹ
-            setBlurredView(binding!!.frGallery2)
-            setFrameView(binding!!.tbHome)
+            setBlurredView(binding.frGallery2)
+            setFrameView(binding.tbHome)
             setName("MainFrag")
             start()
         }
@@ -140,26 +140,26 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
 
         // The no-op listener makes the loading panel consume taps, so they do not reach the views
         // underneath while it is shown.
-        binding!!.includeLoading.clLoading.setOnClickListener(NoOpClickListener.instance)
-        binding!!.includeLoading.tvNo.setDebouncedClick(onClick = CancelLoadAction(this@MainFragment))
+        binding.includeLoading.clLoading.setOnClickListener(NoOpClickListener.instance)
+        binding.includeLoading.tvNo.setDebouncedClick(onClick = CancelLoadAction(this@MainFragment))
 
-        binding!!.frGallery.btnSelect.setGlobalDebouncedClick(action = InitListerToggleSelect(this@MainFragment))
-        binding!!.frGallery.btnGalleryMore.setGlobalDebouncedClick(action = InitListerMoreDialog(this@MainFragment))
-        binding!!.btnOptionMain.setGlobalDebouncedClick(action = InitListerShareAction(this@MainFragment))
+        binding.frGallery.btnSelect.setGlobalDebouncedClick(action = InitListerToggleSelect(this@MainFragment))
+        binding.frGallery.btnGalleryMore.setGlobalDebouncedClick(action = InitListerMoreDialog(this@MainFragment))
+        binding.btnOptionMain.setGlobalDebouncedClick(action = InitListerShareAction(this@MainFragment))
 
-        binding!!.btnDeleteMain.setGlobalDebouncedClick(action = InitListerDeleteAction(this@MainFragment))
+        binding.btnDeleteMain.setGlobalDebouncedClick(action = InitListerDeleteAction(this@MainFragment))
 
-        binding!!.frGallery.btnYear.setDebouncedClick(onClick = InitListerYearAction(this@MainFragment))
-        binding!!.frGallery.btnMonth.setDebouncedClick(onClick = InitListerMonthAction(this@MainFragment))
-        binding!!.frGallery.btnDay.setDebouncedClick(onClick = InitListerDayAction(this@MainFragment))
-        binding!!.frGallery.btnAllMedia.setDebouncedClick(onClick = AllMediaTabAction(this@MainFragment))
+        binding.frGallery.btnYear.setDebouncedClick(onClick = InitListerYearAction(this@MainFragment))
+        binding.frGallery.btnMonth.setDebouncedClick(onClick = InitListerMonthAction(this@MainFragment))
+        binding.frGallery.btnDay.setDebouncedClick(onClick = InitListerDayAction(this@MainFragment))
+        binding.frGallery.btnAllMedia.setDebouncedClick(onClick = AllMediaTabAction(this@MainFragment))
 
         // -------------------- Day --------------------
         dayAdapter = CategoryDayAdapter(
             dataLocal, CategoryMonthMediaNoop,
             CategoryMonthItemNoop,InitRcvDayChildClick(this@MainFragment)
         )
-        binding!!.frGallery.rcvDay.apply {
+        binding.frGallery.rcvDay.apply {
             layoutManager = InitRcvDayLayoutManager(this, context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = dayAdapter
@@ -170,7 +170,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
             listYear,
             { updateTabSelection("btnMonth") }
         )
-        binding!!.frGallery.rcvYear.apply {
+        binding.frGallery.rcvYear.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = yearAdapter
@@ -181,7 +181,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
             listMonth,
             { updateTabSelection("btnDay") }, { _, _ -> }
         )
-        binding!!.frGallery.rcvMonth.apply {
+        binding.frGallery.rcvMonth.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = monthAdapter
@@ -201,7 +201,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
         mediaActionViewModel.albumCount.observe(viewLifecycleOwner, ScrollToMediaObserver(this@MainFragment))
 
 
-        binding!!.frGallery.rcvMedia.apply {
+        binding.frGallery.rcvMedia.apply {
             layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = mediaAdapter
@@ -219,35 +219,35 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
                 enableMainButtons()
             }}
 
-        binding!!.tbHome.setDebouncedClick(onClick = NoOpClickAction)
+        binding.tbHome.setDebouncedClick(onClick = NoOpClickAction)
 
-        binding!!.rlNoPermission.setDebouncedClick(onClick = NoPermissionClick(this@MainFragment))
+        binding.rlNoPermission.setDebouncedClick(onClick = NoPermissionClick(this@MainFragment))
 
         applyMainTab(selectedTab)
 
         // Back: leaves select mode, or shows the rating dialog once, or finishes.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true, BackPressedCallback(this@MainFragment))
 
-        binding!!.btnGallery.setGlobalDebouncedClick(action = GalleryTabClick(this@MainFragment))
+        binding.btnGallery.setGlobalDebouncedClick(action = GalleryTabClick(this@MainFragment))
 
-        binding!!.btnFavorite.setGlobalDebouncedClick(action = FavoriteTabClick(this@MainFragment))
-        binding!!.btnAlbum.setGlobalDebouncedClick(action = AlbumTabClick(this@MainFragment))
+        binding.btnFavorite.setGlobalDebouncedClick(action = FavoriteTabClick(this@MainFragment))
+        binding.btnAlbum.setGlobalDebouncedClick(action = AlbumTabClick(this@MainFragment))
 
-        binding!!.btnSetting.setGlobalDebouncedClick(action = SettingTabClick(this@MainFragment))
+        binding.btnSetting.setGlobalDebouncedClick(action = SettingTabClick(this@MainFragment))
 
         // The alpha byte E6 is 230 of 255, about 90% opacity, close to the 0.92 used below API 26.
         if (AppState.adsRemoved) {
-            binding!!.navigationBarFullDimmer .setBackgroundColor( android.graphics.Color.parseColor( "#E64D4948"))
+            binding.navigationBarFullDimmer .setBackgroundColor( android.graphics.Color.parseColor( "#E64D4948"))
         }
 
         // Below API 26 the blur views and category frames are hidden. A near-opaque dimmer is used
         // in their place.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            binding!!.blurView.gone()
-            binding!!.frGallery.blurViewGallery.gone()
-            binding!!.frGallery.frameCategory.gone()
-            binding!!.frGallery.frameCategory2.gone()
-            binding!!.navigationBarFullDimmer.alpha = .92f
+            binding.blurView.gone()
+            binding.frGallery.blurViewGallery.gone()
+            binding.frGallery.frameCategory.gone()
+            binding.frGallery.frameCategory2.gone()
+            binding.navigationBarFullDimmer.alpha = .92f
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velmelix.igallery.ui.presentation.main
 
+import app.ui.filter.ViewEffects
+
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Handler
@@ -32,16 +34,16 @@ fun MainFragment.updateGridLayout() {
         1 -> {
             // Orientation 1 is vertical, and reverseLayout true fills the list from the bottom, so
             // adapter position 0 sits at the bottom.
-            binding!!.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 3, 1, true) {}
+            binding.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 3, 1, true) {}
         }
         0 -> {
-            binding!!.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 1, 1, true) {}
+            binding.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 1, 1, true) {}
         }
         2 -> {
-            binding!!.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 4, 1, true) {}
+            binding.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 4, 1, true) {}
         }
         3 -> {
-            binding!!.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 5, 1, true) {}
+            binding.frGallery.rcvMedia.layoutManager = object : GridLayoutManager(context, 5, 1, true) {}
         }
     }
 
@@ -141,36 +143,36 @@ fun MainFragment.refreshMediaList() {
 fun MainFragment.updateTabSelection(s: String) {
     context?.let {
         previousTitle = s
-        binding!!.frGallery.rcvYear.makeInvisible()
-        binding!!.frGallery.rcvMonth.makeInvisible()
-        binding!!.frGallery.rcvDay.makeInvisible()
-        binding!!.frGallery.rcvMedia.makeInvisible()
+        ViewEffects.makeInvisible(binding.frGallery.rcvYear)
+        ViewEffects.makeInvisible(binding.frGallery.rcvMonth)
+        ViewEffects.makeInvisible(binding.frGallery.rcvDay)
+        ViewEffects.makeInvisible(binding.frGallery.rcvMedia)
 
-        binding!!.frGallery.btnAllMedia.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
-        binding!!.frGallery.btnDay.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
-        binding!!.frGallery.btnMonth.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
-        binding!!.frGallery.btnYear.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
+        binding.frGallery.btnAllMedia.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
+        binding.frGallery.btnDay.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
+        binding.frGallery.btnMonth.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
+        binding.frGallery.btnYear.backgroundTintList = ContextCompat.getColorStateList(it, R.color.colorTransparent)
 
         when (s) {
             "btnAllMedia" -> {
-                binding!!.frGallery.btnAllMedia.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
-                binding!!.frGallery.rcvMedia.show()
-                binding!!.frGallery.tbGallery.show()
+                binding.frGallery.btnAllMedia.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
+                ViewEffects.show(binding.frGallery.rcvMedia)
+                ViewEffects.show(binding.frGallery.tbGallery)
             }
             "btnDay" -> {
-                binding!!.frGallery.btnDay.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
-                binding!!.frGallery.rcvDay.show()
-                binding!!.frGallery.tbGallery.hide()
+                binding.frGallery.btnDay.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
+                ViewEffects.show(binding.frGallery.rcvDay)
+                ViewEffects.hide(binding.frGallery.tbGallery)
             }
             "btnMonth" -> {
-                binding!!.frGallery.btnMonth.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
-                binding!!.frGallery.rcvMonth.show()
-                binding!!.frGallery.tbGallery.hide()
+                binding.frGallery.btnMonth.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
+                ViewEffects.show(binding.frGallery.rcvMonth)
+                ViewEffects.hide(binding.frGallery.tbGallery)
             }
             "btnYear" -> {
-                binding!!.frGallery.btnYear.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
-                binding!!.frGallery.rcvYear.show()
-                binding!!.frGallery.tbGallery.hide()
+                binding.frGallery.btnYear.backgroundTintList = ContextCompat.getColorStateList(it, R.color.transparent_white_40)
+                ViewEffects.show(binding.frGallery.rcvYear)
+                ViewEffects.hide(binding.frGallery.tbGallery)
             }
         }
     }
@@ -185,28 +187,28 @@ fun MainFragment.setSelectionMode(selectMode: Boolean) {
     if (selectMode) {
         mediaAdapter?.selectMode = true
         updateSelectedCount()
-        binding!!.frGallery.tbCategory.makeInvisible()
-        binding!!.frGallery.tbCategory.hide()
-        binding!!.btnGallery.hide()
-        binding!!.btnFavorite.hide()
-        binding!!.btnAlbum.hide()
-        binding!!.btnSetting.hide()
-        binding!!.tbMainSelect.show()
-        binding!!.frGallery.tvSelect.text = getString(R.string.cancel)
+        ViewEffects.makeInvisible(binding.frGallery.tbCategory)
+        ViewEffects.hide(binding.frGallery.tbCategory)
+        ViewEffects.hide(binding.btnGallery)
+        ViewEffects.hide(binding.btnFavorite)
+        ViewEffects.hide(binding.btnAlbum)
+        ViewEffects.hide(binding.btnSetting)
+        ViewEffects.show(binding.tbMainSelect)
+        binding.frGallery.tvSelect.text = getString(R.string.cancel)
     } else {
         mediaAdapter?.selectMode = false
         galleryMedia.clear()
 
         mediaItems.filter { it.isSelected }.forEach { it.isSelected = false }
 
-        binding!!.btnGallery.show()
-        binding!!.btnFavorite.show()
-        binding!!.btnAlbum.show()
-        binding!!.btnSetting.show()
-        binding!!.frGallery.tbCategory.show()
-        binding!!.tbMainSelect.hide()
-        binding!!.frGallery.tbCategory.show()
-        binding!!.frGallery.tvSelect.text = getString(R.string.select)
+        ViewEffects.show(binding.btnGallery)
+        ViewEffects.show(binding.btnFavorite)
+        ViewEffects.show(binding.btnAlbum)
+        ViewEffects.show(binding.btnSetting)
+        ViewEffects.show(binding.frGallery.tbCategory)
+        ViewEffects.hide(binding.tbMainSelect)
+        ViewEffects.show(binding.frGallery.tbCategory)
+        binding.frGallery.tvSelect.text = getString(R.string.select)
         mediaAdapter?.notifyDataSetChanged()
     }
 }
@@ -214,22 +216,22 @@ fun MainFragment.setSelectionMode(selectMode: Boolean) {
 fun MainFragment.showProcessingDialog(show: Boolean) {
     if (show) {
         logEvent("MainFrag_Processing_dia_show")
-        binding!!.includeLoading.clLoading.visibility = View.VISIBLE
-        binding!!.includeLoading.ivIcon.spin()
+        binding.includeLoading.clLoading.visibility = View.VISIBLE
+        ViewEffects.spin(binding.includeLoading.ivIcon)
     } else {
         // clearAnimation stops the spin that ViewEffects.spin started when the view was shown.
-        binding!!.includeLoading.clLoading.visibility = View.GONE
-        binding!!.includeLoading.ivIcon.clearAnimation()
+        binding.includeLoading.clLoading.visibility = View.GONE
+        binding.includeLoading.ivIcon.clearAnimation()
     }
 }
 fun MainFragment.showLoadingData(show: Boolean) {
     if (show) {
         logEvent("MainFrag_Processing_dia_show")
-        binding!!.includeLoadingData.clLoadingData.visibility = View.VISIBLE
-        binding!!.includeLoadingData.ivIconData.spin()
+        binding.includeLoadingData.clLoadingData.visibility = View.VISIBLE
+        ViewEffects.spin(binding.includeLoadingData.ivIconData)
     } else {
-        binding!!.includeLoadingData.clLoadingData.visibility = View.GONE
-        binding!!.includeLoadingData.ivIconData.clearAnimation()
+        binding.includeLoadingData.clLoadingData.visibility = View.GONE
+        binding.includeLoadingData.ivIconData.clearAnimation()
     }
 }
 /**
@@ -237,16 +239,16 @@ fun MainFragment.showLoadingData(show: Boolean) {
  */
 @SuppressLint("SetTextI18n")
 internal fun MainFragment.updateSelectedCount() {
-    binding!!.tvSizeSelected.text = getString(R.string.selected) + " " + galleryMedia.size
+    binding.tvSizeSelected.text = getString(R.string.selected) + " " + galleryMedia.size
     if (galleryMedia.size > 0) {
-        binding!!.btnDeleteMain.isEnabled = true
-        binding!!.btnOptionMain.isEnabled = true
-        binding!!.btnOptionMain.setColorFilter(Color.parseColor("#007aff"))
-        binding!!.btnDeleteMain.setColorFilter(Color.parseColor("#007aff"))
+        binding.btnDeleteMain.isEnabled = true
+        binding.btnOptionMain.isEnabled = true
+        binding.btnOptionMain.setColorFilter(Color.parseColor("#007aff"))
+        binding.btnDeleteMain.setColorFilter(Color.parseColor("#007aff"))
     }else {
-        binding!!.btnDeleteMain.isEnabled = false
-        binding!!.btnOptionMain.isEnabled = false
-        binding!!.btnOptionMain.setColorFilter(Color.parseColor("#696160"))
-        binding!!.btnDeleteMain.setColorFilter(Color.parseColor("#696160"))
+        binding.btnDeleteMain.isEnabled = false
+        binding.btnOptionMain.isEnabled = false
+        binding.btnOptionMain.setColorFilter(Color.parseColor("#696160"))
+        binding.btnDeleteMain.setColorFilter(Color.parseColor("#696160"))
     }
 }

@@ -1,5 +1,7 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
+import app.ui.filter.ViewEffects
+
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.binding.AlbumScreenBinding
@@ -42,8 +44,8 @@ internal class BackPressedAction(
             fragment.run { toggleControls() }
         }
         val thumbnail = binding.imgPreViewPhoto
-        thumbnail.show()
-        binding.vpMedia.hide()
+        ViewEffects.show(thumbnail)
+        ViewEffects.hide(binding.vpMedia)
         binding.backgroundColorView.setAlpha(0.0f)
         // Shrink the preview back onto the original thumbnail position before leaving
         val distanceX = fragment.scrollPosition - run {

@@ -15,7 +15,7 @@ class MoveActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit {
         // of failing.
         fragment.albumActionViewModel.getAllAlbum { it ->
             fragment.context?.let { it1 ->
-                val groupDialog = fragment.binding!!.groupDialog
+                val groupDialog = fragment.binding.groupDialog
                 // the album the media already belongs to is not offered as a target
                 val listAlbum = it?.filter { it.idAlbum != fragment.albumId }
 

@@ -24,7 +24,7 @@ class PhotoVideoFragment : HiltPhotoVideoBaseFragment<PagerScreenBinding>(
 ) {
 
     override fun setupViews(view: View) {
-        binding!!.apply {
+        binding.apply {
             vpMedia.orientation =
                 ViewPager2.ORIENTATION_HORIZONTAL // Set the orientation to horizontal
             vpMedia.isUserInputEnabled = true // Enable user input
@@ -87,12 +87,12 @@ class PhotoVideoFragment : HiltPhotoVideoBaseFragment<PagerScreenBinding>(
             ActionPhotoVideoFragmentToPreviewVideoFragment(media.path)
         )
     }, {
-        if (binding!!.toolbar.visibility == View.GONE) {
-            binding!!.bottomBar.fadeIn()
-            binding!!.toolbar.fadeIn()
+        if (binding.toolbar.visibility == View.GONE) {
+            binding.bottomBar.fadeIn()
+            binding.toolbar.fadeIn()
         } else {
-            binding!!.bottomBar.fadeOut()
-            binding!!.toolbar.fadeOut()
+            binding.bottomBar.fadeOut()
+            binding.toolbar.fadeOut()
         }
     }, {})
 
@@ -138,7 +138,7 @@ class PhotoVideoFragment : HiltPhotoVideoBaseFragment<PagerScreenBinding>(
                 if (shouldScrollToMedia) {
                     // The index comes from the same sorted list the adapter now holds, so it
                     // matches the pager position; false jumps there without animation.
-                    binding!!.vpMedia.setCurrentItem(sortedMedias.indexOf(selectedMedia), false)
+                    binding.vpMedia.setCurrentItem(sortedMedias.indexOf(selectedMedia), false)
                     shouldScrollToMedia = false
                 }
             }

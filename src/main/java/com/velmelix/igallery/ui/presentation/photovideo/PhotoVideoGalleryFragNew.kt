@@ -1,5 +1,7 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
+import app.ui.filter.ViewEffects
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -102,32 +104,32 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
     }
 
     fun toggleControls() {
-        binding!!.apply {
+        binding.apply {
             // toolbarPhoto's visibility is the only toggle signal; every other control follows it.
             if (toolbarPhoto.visibility == View.GONE) {
-                tvDateMedia.fadeIn()
-                tvTimeMedia.fadeIn()
-                btnBack.fadeIn()
-                bottomBar.fadeIn()
-                rvPreViewMedia.fadeIn()
-                vSelect.fadeIn()
-                bottomBarPhoto.fadeIn()
-                rvPreViewMedia.fadeIn()
-                vSelect.fadeIn()
-                toolbarPhoto.fadeIn()
-                btnEdit.fadeIn()
+                ViewEffects.fadeIn(tvDateMedia)
+                ViewEffects.fadeIn(tvTimeMedia)
+                ViewEffects.fadeIn(btnBack)
+                ViewEffects.fadeIn(bottomBar)
+                ViewEffects.fadeIn(rvPreViewMedia)
+                ViewEffects.fadeIn(vSelect)
+                ViewEffects.fadeIn(bottomBarPhoto)
+                ViewEffects.fadeIn(rvPreViewMedia)
+                ViewEffects.fadeIn(vSelect)
+                ViewEffects.fadeIn(toolbarPhoto)
+                ViewEffects.fadeIn(btnEdit)
             } else {
-                tvDateMedia.fadeOut()
-                tvTimeMedia.fadeOut()
-                btnBack.fadeOut()
-                bottomBar.fadeOut()
-                rvPreViewMedia.fadeOut()
-                vSelect.fadeOut()
-                bottomBarPhoto.fadeOut()
-                rvPreViewMedia.fadeOut()
-                vSelect.fadeOut()
-                toolbarPhoto.fadeOut()
-                btnEdit.fadeOut()
+                ViewEffects.fadeOut(tvDateMedia)
+                ViewEffects.fadeOut(tvTimeMedia)
+                ViewEffects.fadeOut(btnBack)
+                ViewEffects.fadeOut(bottomBar)
+                ViewEffects.fadeOut(rvPreViewMedia)
+                ViewEffects.fadeOut(vSelect)
+                ViewEffects.fadeOut(bottomBarPhoto)
+                ViewEffects.fadeOut(rvPreViewMedia)
+                ViewEffects.fadeOut(vSelect)
+                ViewEffects.fadeOut(toolbarPhoto)
+                ViewEffects.fadeOut(btnEdit)
             }
         }
     }
@@ -143,7 +145,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         },
         { toggleControls() },
         { state ->
-            binding!!.dragLayout.setDraggingIsEnabled(!state)
+            binding.dragLayout.setDraggingIsEnabled(!state)
         })
 
     @JvmField
@@ -152,7 +154,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         // A thumbnail tap marks the opening scroll as done.
         isInitialScroll = false
         if (position >= 0) {
-            binding!!.let {
+            binding.let {
                 if (it.rvPreViewMedia.layoutManager!!.itemCount > currentPosition) {
                     CenterScrollHelper().smoothScrollToPosition(
                         it.rvPreViewMedia.layoutManager as LinearLayoutManager,
@@ -186,7 +188,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
      * through this one throttled path.
      */
     fun initOnBackPressed(){
-        runThrottled(2000L, BackPressedAction(this))
+        ViewEffects.runThrottled(2000L, BackPressedAction(this))
     }
     override fun setupViews(view: View) {
         Log.e("TAG", "create: vl vao day m\u00e0 ko show n\u00e0y")
@@ -207,7 +209,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         mediaActionViewModel.thumbSize.observe(viewLifecycleOwner,
             ThumbSizeObserver(this)
         )
-        binding!!.apply {
+        binding.apply {
             dragLayout.setOnDragListener(DragProgressListener(this, this@PhotoVideoGalleryFragNew))
             dragLayout.setOnReleaseDragListener { dx, dy ->
                 Log.e("TAG", "initdx: $dx")
@@ -222,14 +224,14 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
                     dragTranslationY = vpMedia.translationY
                     initOnBackPressed()
                 } else {
-                    bottomBarPhoto.show()
-                    toolbarPhoto.show()
-                    btnBack.show()
-                    bottomBar.show()
-                    rvPreViewMedia.show()
-                    vSelect.show()
-                    tvDateMedia.show()
-                    tvTimeMedia.show()
+                    ViewEffects.show(bottomBarPhoto)
+                    ViewEffects.show(toolbarPhoto)
+                    ViewEffects.show(btnBack)
+                    ViewEffects.show(bottomBar)
+                    ViewEffects.show(rvPreViewMedia)
+                    ViewEffects.show(vSelect)
+                    ViewEffects.show(tvDateMedia)
+                    ViewEffects.show(tvTimeMedia)
                     backgroundColorView.alpha = 1f
                     vpMedia.translationX = 0f
                     vpMedia.translationY = 0f
@@ -238,7 +240,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
                 }
             }
         }
-        binding!!.apply {
+        binding.apply {
             rvPreViewMedia.layoutManager =
                 WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             rvPreViewMedia.adapter = photoVideoPreviewAdapter
@@ -248,14 +250,14 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
                 false // disable item fading animations
 
         }
-        binding!!.rvPreViewMedia.addOnScrollListener(
+        binding.rvPreViewMedia.addOnScrollListener(
             PhotoVideoScrollListener(
                 this@PhotoVideoGalleryFragNew
             )
         )
 
 
-        binding!!.vpMedia.apply {
+        binding.vpMedia.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = photoVideoAdapter
             registerOnPageChangeCallback(PreviewPageCallback(this@PhotoVideoGalleryFragNew))
@@ -312,9 +314,9 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         // With no items left there is nothing to show, so the screen closes through the same
         // throttled back action the back key uses.
         if (photoVideoAdapter.mediaList.size<1){
-            runThrottled(2000L, BackPressedAction(this))
+            ViewEffects.runThrottled(2000L, BackPressedAction(this))
         } else {
-            binding!!.vpMedia.setCurrentItem(currentPosition, false)
+            binding.vpMedia.setCurrentItem(currentPosition, false)
         }
 
         context?.showToast(
@@ -328,12 +330,12 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         logEvent("View${mediaTypeLabel}_Processing_dia_show")
         if (isLoading) {
             val startTime = System.currentTimeMillis()
-            binding!!.let {
+            binding.let {
                 it.includeLoading.clLoading.setVisibility(View.VISIBLE)
-                it.includeLoading.ivIcon.spin()
+                ViewEffects.spin(it.includeLoading.ivIcon)
             }
         } else {
-            binding!!.let {
+            binding.let {
                 it.includeLoading.clLoading.setVisibility(View.GONE)
                 it.includeLoading.ivIcon.clearAnimation()
             }
@@ -365,7 +367,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         // keep the current page. If mediaId is not in a list, the flag stays set, so a later list
         // that does contain it still triggers the jump.
         if (me != null && needsInitialScroll) {
-            binding!!.apply {
+            binding.apply {
                 tvDateMedia.text = me.dateSelect
                 tvTimeMedia.text =
                     SimpleDateFormat("h:mm a").format(me.timeCreated) // e.g. "2:15 PM"
@@ -388,9 +390,9 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
     fun updateFavoriteIcon(media: Media){
         context?.let { ctx ->
             if (media.isFavorite == 1) {
-                Glide.with(ctx).load(R.drawable.ic_favorited).into(binding!!.btnFavorite)
+                Glide.with(ctx).load(R.drawable.ic_favorited).into(binding.btnFavorite)
             } else {
-                Glide.with(ctx).load(R.drawable.ic_favorite).into(binding!!.btnFavorite)
+                Glide.with(ctx).load(R.drawable.ic_favorite).into(binding.btnFavorite)
             }
         }
 

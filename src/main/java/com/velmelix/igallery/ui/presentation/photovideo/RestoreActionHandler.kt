@@ -61,7 +61,7 @@ class RestoreActionHandler(private val fragment: PhotoVideoFragment) : () -> Uni
                             })
                     } ?: kotlin.runCatching {
                         fragment.context?.let {
-                            val rootViewGroup = fragment.binding!!.groupDialog
+                            val rootViewGroup = fragment.binding.groupDialog
                             it.showToastWarning(
                                 rootViewGroup,
                                 R.string.import_failed_please_try_again_later

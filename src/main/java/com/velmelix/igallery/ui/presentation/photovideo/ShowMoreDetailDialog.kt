@@ -1,5 +1,7 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
+import app.ui.filter.ViewEffects
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -111,9 +113,9 @@ class ShowMoreDetailDialog(private val fragment: PhotoVideoGalleryFragNew): () -
                                                         // btnSetAs is found and bound in both cases. Only
                                                         // its visibility depends on the media.
                                                         if (showSetWallpaper) {
-                                                            btnSetAs.hide()
+                                                            ViewEffects.hide(btnSetAs)
                                                         } else {
-                                                            btnSetAs.show()
+                                                            ViewEffects.show(btnSetAs)
                                                         }
 
 

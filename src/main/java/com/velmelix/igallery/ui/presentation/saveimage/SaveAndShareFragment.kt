@@ -1,5 +1,7 @@
 package com.velmelix.igallery.ui.presentation.saveimage
 
+import app.ui.filter.ViewEffects
+
 import android.net.Uri
 import android.os.Build
 import android.util.Log
@@ -66,7 +68,7 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
                 bannerAd!!.buildLoadAdConfig().withAdListener(listener).build()
             )
         } else {
-            binding!!.adsnative2.hide()
+            binding.adsnative2.hide()
         }
 
 
@@ -76,7 +78,7 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
             this,
             true,
             onBackPressed = {
-                runThrottled {
+                ViewEffects.runThrottled {
                     // popBackStack can throw IllegalStateException once state is saved, and that
                     // failure is ignored.
                     try {
@@ -89,7 +91,7 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
 
 
         // Return to the gallery screen, removing it and everything above it from the back stack
-        binding!!.ivBackHome.setDebouncedClick {
+        binding.ivBackHome.setDebouncedClick {
             try {
                 parentFragmentManager.popBackStack(
                     "PhotoVideoGalleryFragNew",
@@ -99,7 +101,7 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
             }
         }
 
-        binding!!.ivBack.setDebouncedClick {
+        binding.ivBack.setDebouncedClick {
             try {
                 parentFragmentManager.popBackStack()
             } catch (ignored: Exception) {
@@ -109,10 +111,10 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
         // On API 29 and above the preview loads from the Uri; below that it loads from the file
         // path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val image = binding!!.imgPreviewEdit
+            val image = binding.imgPreviewEdit
             Glide.with(image.context).asDrawable().load(imageUri).into(image)
         } else {
-            val image = binding!!.imgPreviewEdit
+            val image = binding.imgPreviewEdit
             Glide.with(image.context).asDrawable().load(imagePath).placeholder(R.color.black)
                 .into(image)
         }

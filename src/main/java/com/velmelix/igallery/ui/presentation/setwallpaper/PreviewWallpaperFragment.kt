@@ -44,7 +44,7 @@ class PreviewWallpaperFragment :
     var wallpaperTarget: String? = "HOME_SCREEN"
 
     override fun setupViews(view: View) {
-        val binding = binding!!
+        val binding = binding
 
         // The fragment is the lifecycle owner, so this callback is active only while the fragment
         // is started.

@@ -53,24 +53,24 @@ class SplashFragment(
                                     // gives (6000 - 3000) * 100 / 6000 = 50; ticks come every 60
                                     // ms (totalTime / 100).
                                     currentValue = ((totalTime - millisUntilFinished) * 100 / totalTime).toInt()
-                                    binding!!.sbSplash.progress = currentValue
+                                    binding.sbSplash.progress = currentValue
                                 }
 
                                 override fun onFinish() {
                                     // The last tick can land short of 100, so the bar is filled
                                     // here.
-                                    binding!!.sbSplash.progress = 100
+                                    binding.sbSplash.progress = 100
                                 }
                             }.start()
 
-                            if (prefUtil.isFirstRun() && binding!!.ivAv.isVisible()) {
+                            if (prefUtil.isFirstRun() && binding.ivAv.isVisible()) {
                                 // Runs SplashCheckTask 100 ms later on the main looper.
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     SplashCheckTask(this), 100L
                                 )
                                 splashRouter().onPermissionGranted()
                             } else {
-                                binding!!.tvSp.gone()
+                                binding.tvSp.gone()
                                 try {
                                     // Set before navigating, so if the call throws, the next
                                     // onResume still retries through navigateHome.
@@ -108,8 +108,8 @@ class SplashFragment(
          * Check Background isWhite?
          */
         if (AppConfig.isWhiteBackground) {
-            binding!!.root.setBackgroundColor(Color.parseColor("#323131"))
-            binding!!.tvSp.setTextColor(Color.WHITE)
+            binding.root.setBackgroundColor(Color.parseColor("#323131"))
+            binding.tvSp.setTextColor(Color.WHITE)
         }
     }
 
@@ -121,7 +121,7 @@ class SplashFragment(
             try {
                 // The view may be gone after the 500 ms delay, so any failure touching binding is
                 // ignored.
-                binding!!.sbSplash.progress = 100
+                binding.sbSplash.progress = 100
             } catch (_: Throwable) {
             }
 

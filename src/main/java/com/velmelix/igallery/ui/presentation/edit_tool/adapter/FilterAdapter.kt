@@ -1,5 +1,7 @@
 package com.velmelix.igallery.ui.presentation.edit_tool.adapter
 
+import app.ui.filter.ViewEffects
+
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.view.LayoutInflater
@@ -77,7 +79,7 @@ class FilterAdapter(
 
             // Reset on every bind, including payload binds, so the captured position matches this
             // bind. Taps closer than 200 ms are dropped.
-            itemView.setGlobalDebouncedClick(200) {
+            ViewEffects.setGlobalDebouncedClick(itemView, 200) {
                 selectedPosition = position
                 // The listener sees the old lastSelectedPosition; it is updated only afterwards.
                 clickListener.invoke(filter, lastSelectedPosition, selectedPosition)

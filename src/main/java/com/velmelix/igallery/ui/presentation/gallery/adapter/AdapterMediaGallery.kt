@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.filter.hide as gone
-import app.ui.filter.show
 
 import com.velmelix.igallery.model.domain.Media
 import com.velmelix.iphoto.photoios.iphonegallery.R
@@ -47,7 +45,7 @@ class AdapterMediaGallery(
                 R.color.black
             )
             // isImage() returning 2 hides the imvVideo badge, and any other value shows it.
-            if (media.isImage == 2) {
+            if (media.isImage() == 2) {
                 imvVideo.visibility = View.GONE
             } else {
                 imvVideo.visibility = View.VISIBLE

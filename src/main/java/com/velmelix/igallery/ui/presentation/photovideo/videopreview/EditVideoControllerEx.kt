@@ -20,11 +20,11 @@ suspend fun PreviewVideoFragment.startUpdateTime() {
                         // For example, max 1000, position 15000 and duration 60000 give 1000 *
                         // 15000 / 60000 = 250. Any exception here is swallowed, so that tick is
                         // skipped.
-                        binding!!.seekTime.progress =
-                            (binding!!.seekTime.max * currentPosition / duration).toInt()
-                        binding!!.tvTimeCurrent.text =
+                        binding.seekTime.progress =
+                            (binding.seekTime.max * currentPosition / duration).toInt()
+                        binding.tvTimeCurrent.text =
                             formatDuration(currentPosition)
-                        binding!!.tvTimeDuration.text = formatDuration(
+                        binding.tvTimeDuration.text = formatDuration(
                             duration
                         )
                     } catch (ignore: Exception) {
@@ -46,11 +46,11 @@ suspend fun PreviewVideoGalleryFragment.startUpdateTime() {
                 val duration = mexoplay.duration
                 if (autoPlay) {
                     try {
-                        binding!!.seekTime.progress =
-                            (binding!!.seekTime.max * currentPosition / duration).toInt()
-                        binding!!.tvTimeCurrent.text =
+                        binding.seekTime.progress =
+                            (binding.seekTime.max * currentPosition / duration).toInt()
+                        binding.tvTimeCurrent.text =
                             formatDuration(currentPosition)
-                        binding!!.tvTimeDuration.text = formatDuration(
+                        binding.tvTimeDuration.text = formatDuration(
                             duration
                         )
                     } catch (ignore: Exception) {

@@ -61,21 +61,21 @@ class PreviewVideoFragment :
                 }
             }
             // Runs on every setupViews so a recreated playerView gets the existing player.
-            binding!!.playerView.player = player
+            binding.playerView.player = player
         }
         lifecycle.addObserver(SetUpSimpleExoPlayer2(this))
 
-        binding!!.btnPlayPause.setOnClickListener(PlayPauseClickListener(this))
-        binding!!.seekTime.setOnSeekBarChangeListener(SeekBarListener(this))
+        binding.btnPlayPause.setOnClickListener(PlayPauseClickListener(this))
+        binding.seekTime.setOnSeekBarChangeListener(SeekBarListener(this))
         // Bound to this fragment's lifecycle, so back is only intercepted while it is started and
         // the callback goes away with it.
         activity?.onBackPressedDispatcher?.addCallback(this, true) {
             logEvent("PlayVideo_Back_tap")
             findNavController().popBackStack()
         }
-        binding!!.viewContent.setOnClickListener(ControllerToggleClickListener(this))
+        binding.viewContent.setOnClickListener(ControllerToggleClickListener(this))
 
-        binding!!.btnBack.setOnClickListener(BackClickListener(this))
+        binding.btnBack.setOnClickListener(BackClickListener(this))
 
         // Track view hiển thị màn video preview
         logEvent("PlayVideo_Show")

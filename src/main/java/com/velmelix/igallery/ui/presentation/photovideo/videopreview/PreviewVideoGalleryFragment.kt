@@ -1,5 +1,7 @@
 package com.velmelix.igallery.ui.presentation.photovideo.videopreview
 
+import app.ui.filter.ViewEffects
+
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -64,22 +66,22 @@ class PreviewVideoGalleryFragment :
                 }
             }
             // Reattached each time so a recreated playerView shows the same player.
-            binding!!.playerView.player = player
+            binding.playerView.player = player
         }
         lifecycle.addObserver(SetUpSimpleExoPlayer4(this))
 
-        binding!!.btnPlayPause.setOnClickListener(PlayPauseGalleryClickListener(this))
-        binding!!.seekTime.setOnSeekBarChangeListener(GallerySeekBarListener(this))
+        binding.btnPlayPause.setOnClickListener(PlayPauseGalleryClickListener(this))
+        binding.seekTime.setOnSeekBarChangeListener(GallerySeekBarListener(this))
         // Owned by this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, true) {
-            runThrottled {
+            ViewEffects.runThrottled {
                 parentFragmentManager.popBackStack()
             }
         }
-        binding!!.viewContent.setOnClickListener(GalleryControllerToggleClickListener(this))
+        binding.viewContent.setOnClickListener(GalleryControllerToggleClickListener(this))
 
-        binding!!.btnBack.setOnClickListener(GalleryBackClickListener(this))
+        binding.btnBack.setOnClickListener(GalleryBackClickListener(this))
 
         // Track view hiển thị màn video preview
         logEvent("PlayVideo_Show")
