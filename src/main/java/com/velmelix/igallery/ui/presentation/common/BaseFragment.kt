@@ -93,7 +93,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
     ): View {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         binding = inflate(inflater, container, false)
-        return binding.root
+        return binding!!.root
     }
 
     override fun onDestroyView() {

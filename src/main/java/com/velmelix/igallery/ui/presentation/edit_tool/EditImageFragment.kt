@@ -40,13 +40,16 @@ import java.util.Locale
  * Edit screen for the selected media: filters, crop ratios and rotation, shown on a uCrop view.
  */
 class EditImageFragment(
-    @JvmField val prefUtil: PreferenceStore
+    @JvmField
+    val prefUtil: PreferenceStore
 ) : BaseFragment<ScreenMainBinding>(ScreenMainBinding::inflate) {
 
     var previewBitmap: Bitmap? = null
-    @JvmField var cropImageView: GestureCropImageView? = null
+    @JvmField
+    var cropImageView: GestureCropImageView? = null
 
-    @JvmField var nativeBannerAd: NativeBannerAd? = null
+    @JvmField
+    var nativeBannerAd: NativeBannerAd? = null
     var adsNativeLayout: NativeAdLayout? = null
     var adsContainer: LinearLayout? = null
 
@@ -58,7 +61,8 @@ class EditImageFragment(
 
     var menuCrop = MenuCrop.CROP_ORIGINAL
 
-    @JvmField val requestCode = 42
+    @JvmField
+    val requestCode = 42
 
 
     val filters: MutableList<Filter> = mutableListOf()

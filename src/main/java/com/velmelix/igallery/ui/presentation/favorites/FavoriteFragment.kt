@@ -25,7 +25,8 @@ import app.rating.dialog.DialogNewInterface
 class FavoriteFragment(val prefUtil: PreferenceStore) : BaseFragment<ItemRelativeBinding>(ItemRelativeBinding::inflate) {
 
     lateinit var adapter: FavoriteMediaAdapter
-    @JvmField var mediaList = ArrayList<Media>()
+    @JvmField
+    var mediaList = ArrayList<Media>()
 
     override fun setupViews(view: View) {
         adapter = FavoriteMediaAdapter(

@@ -54,20 +54,26 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
 
     var viewMode = 1
     var loadJob: Job?=null
-    @JvmField var mediaAdapter: MediaGalleryAdapter? = null
+    @JvmField
+    var mediaAdapter: MediaGalleryAdapter? = null
     var dayAdapter: CategoryDayAdapter? = null
-    @JvmField var monthAdapter: CategoryMonthAdapter? = null
-    @JvmField var yearAdapter: YearAdapter? = null
+    @JvmField
+    var monthAdapter: CategoryMonthAdapter? = null
+    @JvmField
+    var yearAdapter: YearAdapter? = null
 
     var isSelectMode = false
     var selectedMedia = ArrayList<Media>()
     var galleryMedia = ArrayList<Media>()
-    @JvmField var visibleMedia = ArrayList<Media>()
-    @JvmField var mediaItems = ArrayList<Media>()
+    @JvmField
+    var visibleMedia = ArrayList<Media>()
+    @JvmField
+    var mediaItems = ArrayList<Media>()
 
     @JvmField var listMonth = ArrayList<MonthObj>()
     @JvmField var listYear = ArrayList<YearObj>()
-    @JvmField var dataLocal = DataLocal()
+    @JvmField
+    var dataLocal = DataLocal()
 
     var selectedTab = "Gallery"
 
@@ -108,14 +114,14 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
         logEvent("Main_show")
         // Both blur views are set up the same way. Only the target views and the tag string
         // differ.
-        binding.frGallery.blurViewGallery.apply {
+        binding!!.frGallery.blurViewGallery.apply {
             setOverlayDrawable(ColorDrawable(Color.argb(120, 100, 100, 100))) // nền mờ nhẹ
             setBlurredView(binding.frGallery.rlContentGallery)
             setFrameView(binding.frGallery.frameCategory)
             setName("galleryFrag")
             start()
         }
-        binding.blurView.apply {
+        binding!!.blurView.apply {
             setOverlayDrawable(ColorDrawable(Color.argb(120, 100, 100, 100))) // nền mờ nhẹ
             setBlurredView(binding.frGallery2)
             setFrameView(binding.tbHome)
@@ -159,7 +165,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
             dataLocal, CategoryMonthMediaNoop,
             CategoryMonthItemNoop,InitRcvDayChildClick(this@MainFragment)
         )
-        binding.frGallery.rcvDay.apply {
+        binding!!.frGallery.rcvDay.apply {
             layoutManager = InitRcvDayLayoutManager(this, context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = dayAdapter
@@ -170,7 +176,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
             listYear,
             { updateTabSelection("btnMonth") }
         )
-        binding.frGallery.rcvYear.apply {
+        binding!!.frGallery.rcvYear.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = yearAdapter
@@ -181,7 +187,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
             listMonth,
             { updateTabSelection("btnDay") }, { _, _ -> }
         )
-        binding.frGallery.rcvMonth.apply {
+        binding!!.frGallery.rcvMonth.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = monthAdapter
@@ -201,7 +207,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
         mediaActionViewModel.albumCount.observe(viewLifecycleOwner, ScrollToMediaObserver(this@MainFragment))
 
 
-        binding.frGallery.rcvMedia.apply {
+        binding!!.frGallery.rcvMedia.apply {
             layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, true)
             setHasFixedSize(true)
             adapter = mediaAdapter
@@ -237,17 +243,17 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
 
         // The alpha byte E6 is 230 of 255, about 90% opacity, close to the 0.92 used below API 26.
         if (AppState.adsRemoved) {
-            binding.navigationBarFullDimmer .setBackgroundColor( android.graphics.Color.parseColor( "#E64D4948"))
+            binding!!.navigationBarFullDimmer .setBackgroundColor( android.graphics.Color.parseColor( "#E64D4948"))
         }
 
         // Below API 26 the blur views and category frames are hidden. A near-opaque dimmer is used
         // in their place.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            binding.blurView.gone()
-            binding.frGallery.blurViewGallery.gone()
-            binding.frGallery.frameCategory.gone()
-            binding.frGallery.frameCategory2.gone()
-            binding.navigationBarFullDimmer.alpha = .92f
+            binding!!.blurView.gone()
+            binding!!.frGallery.blurViewGallery.gone()
+            binding!!.frGallery.frameCategory.gone()
+            binding!!.frGallery.frameCategory2.gone()
+            binding!!.navigationBarFullDimmer.alpha = .92f
         }
     }
 

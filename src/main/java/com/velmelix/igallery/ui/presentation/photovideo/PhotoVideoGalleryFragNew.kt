@@ -104,7 +104,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
     }
 
     fun toggleControls() {
-        binding.apply {
+        binding!!.apply {
             // toolbarPhoto's visibility is the only toggle signal; every other control follows it.
             if (toolbarPhoto.visibility == View.GONE) {
                 ViewEffects.fadeIn(tvDateMedia)
@@ -145,7 +145,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         },
         { toggleControls() },
         { state ->
-            binding.dragLayout.setDraggingIsEnabled(!state)
+            binding!!.dragLayout.setDraggingIsEnabled(!state)
         })
 
     @JvmField
@@ -154,7 +154,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         // A thumbnail tap marks the opening scroll as done.
         isInitialScroll = false
         if (position >= 0) {
-            binding.let {
+            binding!!.let {
                 if (it.rvPreViewMedia.layoutManager!!.itemCount > currentPosition) {
                     CenterScrollHelper().smoothScrollToPosition(
                         it.rvPreViewMedia.layoutManager as LinearLayoutManager,
@@ -209,7 +209,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         mediaActionViewModel.thumbSize.observe(viewLifecycleOwner,
             ThumbSizeObserver(this)
         )
-        binding.apply {
+        binding!!.apply {
             dragLayout.setOnDragListener(DragProgressListener(this, this@PhotoVideoGalleryFragNew))
             dragLayout.setOnReleaseDragListener { dx, dy ->
                 Log.e("TAG", "initdx: $dx")
@@ -240,7 +240,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
                 }
             }
         }
-        binding.apply {
+        binding!!.apply {
             rvPreViewMedia.layoutManager =
                 WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             rvPreViewMedia.adapter = photoVideoPreviewAdapter
@@ -257,7 +257,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         )
 
 
-        binding.vpMedia.apply {
+        binding!!.vpMedia.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = photoVideoAdapter
             registerOnPageChangeCallback(PreviewPageCallback(this@PhotoVideoGalleryFragNew))
@@ -330,12 +330,12 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         logEvent("View${mediaTypeLabel}_Processing_dia_show")
         if (isLoading) {
             val startTime = System.currentTimeMillis()
-            binding.let {
+            binding!!.let {
                 it.includeLoading.clLoading.setVisibility(View.VISIBLE)
                 ViewEffects.spin(it.includeLoading.ivIcon)
             }
         } else {
-            binding.let {
+            binding!!.let {
                 it.includeLoading.clLoading.setVisibility(View.GONE)
                 it.includeLoading.ivIcon.clearAnimation()
             }
@@ -367,7 +367,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
         // keep the current page. If mediaId is not in a list, the flag stays set, so a later list
         // that does contain it still triggers the jump.
         if (me != null && needsInitialScroll) {
-            binding.apply {
+            binding!!.apply {
                 tvDateMedia.text = me.dateSelect
                 tvTimeMedia.text =
                     SimpleDateFormat("h:mm a").format(me.timeCreated) // e.g. "2:15 PM"
@@ -390,9 +390,9 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
     fun updateFavoriteIcon(media: Media){
         context?.let { ctx ->
             if (media.isFavorite == 1) {
-                Glide.with(ctx).load(R.drawable.ic_favorited).into(binding.btnFavorite)
+                Glide.with(ctx).load(R.drawable.ic_favorited).into(binding!!.btnFavorite)
             } else {
-                Glide.with(ctx).load(R.drawable.ic_favorite).into(binding.btnFavorite)
+                Glide.with(ctx).load(R.drawable.ic_favorite).into(binding!!.btnFavorite)
             }
         }
 

@@ -32,7 +32,8 @@ import com.bumptech.glide.Glide
  */
 class SaveAndShareFragment(val prefUtil: PreferenceStore) :
     BaseFragment<ItemPhotoViewBinding2>(ItemPhotoViewBinding2::inflate) {
-    @JvmField var bannerAd: NativeBannerAd?=null
+    @JvmField
+    var bannerAd: NativeBannerAd?=null
     var imagePath: String?=null
     var imageUri: Uri?=null
     var adContainer: NativeAdLayout?=null
@@ -111,10 +112,10 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
         // On API 29 and above the preview loads from the Uri; below that it loads from the file
         // path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val image = binding.imgPreviewEdit
+            val image = binding!!.imgPreviewEdit
             Glide.with(image.context).asDrawable().load(imageUri).into(image)
         } else {
-            val image = binding.imgPreviewEdit
+            val image = binding!!.imgPreviewEdit
             Glide.with(image.context).asDrawable().load(imagePath).placeholder(R.color.black)
                 .into(image)
         }
