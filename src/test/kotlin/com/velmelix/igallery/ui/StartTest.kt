@@ -1,28 +1,31 @@
 package com.velmelix.igallery.ui
 
-import android.Manifest
-import android.os.Looper
+import com.velmelix.igallery.AppRun
 import com.velmelix.igallery.ui.presentation.main.MainFragment
 import com.velmelix.igallery.ui.presentation.splash.SplashFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
+/** J1, and the README's run command: the app starts as Android starts it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
-    fun launcherStartsSplashThenMainScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(com.velmelix.iphoto.photoios.iphonegallery.R.id.navHostFragment)!!
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is MainFragment)
+    fun launcherShowsSplashThenMainScreenWithTheDeviceMedia() {
+        AppRun.seedMedia()
+        val activity = AppRun.start().get()
+        assertTrue(AppRun.screen(activity) is SplashFragment)
+        assertTrue(AppRun.waitFor { (AppRun.screen(activity) as? MainFragment)?.visibleMedia?.size == 4 })
+        val main = AppRun.screen(activity) as MainFragment
+        AppRun.waitFor(1) { false }
+        val root = activity.window.decorView
+        println("Screen texts: " + AppRun.texts(root))
+        println("Screenshot: " + AppRun.savePng(root, File("target/screen.png")).absolutePath)
+        assertEquals(4, main.mediaAdapter!!.itemCount)
     }
 }
