@@ -148,22 +148,6 @@ class MainActivity: BaseActivity(),PurchasesUpdatedListener {
             }
         }
 
-        // Media loads only when both storage permissions are granted; a denial leaves the list
-        // empty.
-        Dexter.withContext(this)
-            .withPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
-            .withListener(PermissionListener(
-                onGranted = {
-                    imageViewModel.getAllImageAndVideoNew()
-                },
-                onDenied = {
-
-                }
-            ))
-            .check()
 
         // Media count picks the ad delay: 2000..3999 gives 1500 ms; anything else gives 0 here.
         // For example, 3000 gives 1500 and 500 gives 0.
@@ -326,6 +310,23 @@ class MainActivity: BaseActivity(),PurchasesUpdatedListener {
     public override fun onResume() {
         super.onResume()
         stopped = false
+        // Media loads only when both storage permissions are granted; a denial leaves the list
+        // empty. Asked on resume: on a first run the splash's request (made as the activity
+        // starts) is answered first, and Dexter serves one request at a time.
+        Dexter.withContext(this)
+            .withPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+            .withListener(PermissionListener(
+                onGranted = {
+                    imageViewModel.getAllImageAndVideoNew()
+                },
+                onDenied = {
+
+                }
+            ))
+            .check()
     }
 
     public override fun onStop() {

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J1, and the README's run command: the app starts as Android starts it. */
@@ -27,5 +28,13 @@ class StartTest {
         println("Screen texts: " + AppRun.texts(root))
         println("Screenshot: " + AppRun.savePng(root, File("target/screen.png")).absolutePath)
         assertEquals(4, main.mediaAdapter!!.itemCount)
+    }
+
+    @Test
+    fun deniedPermissionShowsToastAndFinishes() {
+        val controller = AppRun.start(grant = false)
+        AppRun.denyPermissionRequests()
+        assertEquals("Please grant permission", ShadowToast.getTextOfLatestToast())
+        assertTrue(controller.get().isFinishing)
     }
 }

@@ -19,7 +19,7 @@ class ShareActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit 
                     // must lie under one of its configured paths, or getUriForFile throws.
                     val uri = FileProvider.getUriForFile(
                         fragment.requireContext(),
-                        "com.velmelix.iphoto.photoios.iphonegallery",
+                        "com.velmelix.iphoto.photoios.iphonegallery.provider",
                         File(media.path)
                     )
                     // 2 marks an image; anything else is shared as a video
