@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -15,6 +16,7 @@ import java.io.File
 /** J1, and the README's run command: the app starts as Android starts it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartTest {
     @Test
     fun launcherShowsSplashThenMainScreenWithTheDeviceMedia() {
@@ -23,7 +25,7 @@ class StartTest {
         assertTrue(AppRun.screen(activity) is SplashFragment)
         assertTrue(AppRun.waitFor { (AppRun.screen(activity) as? MainFragment)?.visibleMedia?.size == 4 })
         val main = AppRun.screen(activity) as MainFragment
-        AppRun.waitFor(1) { false }
+        AppRun.waitFor(3) { false }
         val root = activity.window.decorView
         println("Screen texts: " + AppRun.texts(root))
         println("Screenshot: " + AppRun.savePng(root, File("target/screen.png")).absolutePath)
