@@ -342,8 +342,10 @@ public final class AppComponent extends BaseFragment2 {
                         // Retrofit rejects a base URL that does not end in a slash, so keep the
                         // trailing '/'. Gson is the only converter, so bodies are read and written
                         // as JSON.
+                        // The base URL is a setting: the system property igallery.baseUrl, else the
+                        // address the app names.
                         Retrofit retrofit = new Retrofit.Builder()
-                                .baseUrl("http://203.0.113.10/api/v1/public/mails/")
+                                .baseUrl(System.getProperty("igallery.baseUrl", "http://203.0.113.10/api/v1/public/mails/"))
                                 .addConverterFactory(GsonConverterFactory.create())
                                 .build();
                         // PostService must be an interface, or create() throws
