@@ -3,9 +3,11 @@ package com.velmelix.igallery.ui.presentation.common
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.velmelix.igallery.model.domain.Dummy
 import com.velmelix.igallery.model.interactors.GetDummies
 import app.data.resource.Resource
+import kotlinx.coroutines.launch
 
 /**
  * Holds the dummies interactor and the LiveData the screen observes; their values are only set on
@@ -19,4 +21,9 @@ class CommonViewModel(
     val loading = MutableLiveData<Boolean>()
     val showLogin = MutableLiveData<Boolean>()
     val dummies = MutableLiveData<Resource<List<Dummy>>>()
+
+    // The dummies sync starts with the view model: fetch, cache, then dummies tells the result.
+    init {
+        viewModelScope.launch { getDummies() }
+    }
 }
