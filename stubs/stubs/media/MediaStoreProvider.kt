@@ -2,12 +2,15 @@
 // video files found under a folder (by default ./sdcard, the device's /sdcard) as MediaStore rows, and stores new ones there.
 package stubs.media
 
+import android.app.PendingIntent
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
@@ -69,6 +72,16 @@ class MediaStoreProvider(private val root: File = File("sdcard")) : ContentProvi
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int =
         if (file(uri)?.delete() == true) 1 else 0
+
+    /**
+     * MediaStore.createDeleteRequest: the PendingIntent of the system's consent screen (action "create_delete_request",
+     * the asked Uris in the extras' clip data), under "result" as the platform returns it. The files stay until deleted.
+     */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? =
+        if (method != "create_delete_request") null else Bundle().apply {
+            val consent = Intent(method).setPackage("com.android.providers.media").putExtras(extras ?: Bundle())
+            putParcelable("result", PendingIntent.getActivity(context, 0, consent, PendingIntent.FLAG_IMMUTABLE))
+        }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 

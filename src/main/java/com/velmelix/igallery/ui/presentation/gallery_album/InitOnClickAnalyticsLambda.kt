@@ -6,9 +6,18 @@ import app.gallery.util.setFragmentFlag
 import app.ui.filter.AppState
 import app.ui.filter.runThrottled
 import com.test.dialognew.DialogLib
+import com.velmelix.igallery.ui.presentation.main.MainFragment
 
 internal class InitOnClickAnalyticsLambda(private val fragment: AlbumGalleryFragment) : (OnBackPressedCallback) -> Unit {
     override fun invoke(callback: OnBackPressedCallback) {
+        // Registered after the main screen's, this callback comes first: on another tab it hands
+        // back on to the main screen's (BackPressedCallback: select mode, rating, finish).
+        if ((fragment.parentFragment as? MainFragment)?.selectedTab.let { it != null && it != "Album" }) {
+            callback.isEnabled = false
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            callback.isEnabled = true
+            return
+        }
         runThrottled {
             // While a detail is open, back only clears the flag and does not count.
             if (AppState.isDetailOpened) {
