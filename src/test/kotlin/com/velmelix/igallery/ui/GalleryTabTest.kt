@@ -9,13 +9,21 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.cache.mapper.AlbumMapper
+import app.cache.mapper.MediaMapper
 import app.ui.filter.AppState
 import app.ui.filter.ViewEffects
 import com.velmelix.igallery.AppRun
+import com.velmelix.igallery.model.domain.Album
 import com.velmelix.igallery.model.domain.Media
+import com.velmelix.igallery.ui.db.cache.database.AppDatabase
+import com.velmelix.igallery.ui.db.cache.implementation.AlbumCacheImpl
+import com.velmelix.igallery.ui.db.cache.implementation.MediaCacheImpl
 import com.velmelix.igallery.ui.presentation.main.MainFragment
 import com.velmelix.iphoto.photoios.iphonegallery.R
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,19 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import androidx.room.Room
-import app.cache.mapper.AlbumMapper
-import app.cache.mapper.MediaMapper
-import com.velmelix.igallery.model.domain.Album
-import com.velmelix.igallery.ui.db.cache.database.AppDatabase
-import com.velmelix.igallery.ui.db.cache.implementation.AlbumCacheImpl
-import com.velmelix.igallery.ui.db.cache.implementation.MediaCacheImpl
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** J2, J5-J11: the gallery tab of the main screen, from the start of the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -235,9 +234,10 @@ class GalleryTabTest {
     }
 
     @Test
-    fun recentlyDeletedIsCreatedAtStartAndItsItemsOlderThan30DaysArePurged() {
+    fun recentlyDeletedItemsOlderThan30WholeDaysArePurgedAtStart() {
         val day = 86_400_000L
-        val kept = GalleryRun.seedRecentlyDeleted(now() - 29 * day, now() - 40 * day)
+        // 30 days and 23 hours is still 30 whole days: kept; 31 days and a minute: purged
+        val kept = GalleryRun.seedRecentlyDeleted(now() - 30 * day - 23 * 3_600_000L, now() - 31 * day - 60_000L)
         startMain()
         assertEquals("Recently deleted", AppState.selectedAlbum!!.nameAlbum)
         AppRun.waitFor(2) { false }
@@ -286,13 +286,7 @@ class GalleryTabTest {
         assertFalse(sheet.isShowing)
     }
 
-    /** The rows of the "Recently deleted" album, read through the app's view model. */
-    private fun recentlyDeleted(): List<Media> {
-        var rows: List<Media> = emptyList()
-        val job = main.mediaActionViewModel.getMediaByIdAlbum(AppState.selectedAlbum!!.idAlbum) { rows = it }
-        assertTrue(AppRun.waitFor { job.isCompleted })
-        return rows
-    }
+    private fun recentlyDeleted() = GalleryRun.recentlyDeleted(main)
 
     /** Answers Dexter's permission request as the person does. */
     private fun answerPermissionRequest(grant: Boolean) {
@@ -312,12 +306,20 @@ class GalleryTabTest {
 
 /** The app started as in StartTest, up to the main screen with the seeded media. */
 internal object GalleryRun {
-    fun start(): Pair<MainActivity, MainFragment> {
-        AppRun.seedMedia()
+    fun start(seed: Boolean = true): Pair<MainActivity, MainFragment> {
+        if (seed) AppRun.seedMedia()
         val activity = AppRun.start().get()
         assertTrue(AppRun.waitFor { (AppRun.screen(activity) as? MainFragment)?.visibleMedia?.isNotEmpty() == true })
         AppRun.waitFor(1) { false }
         return activity to AppRun.screen(activity) as MainFragment
+    }
+
+    /** The rows of the "Recently deleted" album, read through the app's view model. */
+    fun recentlyDeleted(main: MainFragment): List<Media> {
+        var rows: List<Media> = emptyList()
+        val job = main.mediaActionViewModel.getMediaByIdAlbum(AppState.selectedAlbum!!.idAlbum) { rows = it }
+        assertTrue(AppRun.waitFor { job.isCompleted })
+        return rows
     }
 
     /** A "Recently deleted" album in db_gallery holding one copied file per time it was added at. */

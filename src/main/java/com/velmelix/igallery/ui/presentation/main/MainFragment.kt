@@ -103,7 +103,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
 
                     Log.e("TAG", "onActivityResult: "+selectedMedia )
                     // người dùng hủy (cancel)
-                    mediaActionViewModel.deleteListMedia(selectedMedia){
+                    mediaActionViewModel.deleteListMedia(selectedMedia.toList()){
                         selectedMedia.clear()
                     }
                 }
