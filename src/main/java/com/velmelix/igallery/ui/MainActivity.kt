@@ -310,9 +310,13 @@ class MainActivity: BaseActivity(),PurchasesUpdatedListener {
     public override fun onResume() {
         super.onResume()
         stopped = false
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
         // Media loads only when both storage permissions are granted; a denial leaves the list
-        // empty. Asked on resume: on a first run the splash's request (made as the activity
-        // starts) is answered first, and Dexter serves one request at a time.
+        // empty. Asked after the screens have resumed: Dexter serves one request at a time, and the
+        // splash's first-run request and the main screen's are answered first.
         Dexter.withContext(this)
             .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
