@@ -246,7 +246,7 @@ class PreviewWallpaperFragment :
      */
     fun navigateUp() {
         try {
-            navController.navigateUp()
+            parentFragmentManager.popBackStack()
         } catch (e: Exception) {
         }
     }
