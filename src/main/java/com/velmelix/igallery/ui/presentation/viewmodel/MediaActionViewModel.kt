@@ -81,10 +81,12 @@ class MediaActionViewModel(
         deleteMedia.deleteListMedia(listMedia).collect {
             // A failed or empty delete result reports the whole input list back.
             when(it) {
+                // Loading is not a result: the callers clear or redraw the list they handed in.
+                is Resource.Loading -> {}
                 is Resource.Success -> {
-                    onComplete(it.data ?: listMedia)
+                    withContext(Dispatchers.Main) { onComplete(it.data ?: listMedia) }
                 }
-                else -> onComplete(listMedia)
+                else -> withContext(Dispatchers.Main) { onComplete(listMedia) }
             }
         }
     }
