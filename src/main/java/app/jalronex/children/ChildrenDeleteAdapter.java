@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Grid of deleted media within one date group. Selection state lives in static maps, so every
@@ -171,11 +172,9 @@ public final class ChildrenDeleteAdapter extends ListAdapter<Media, RecyclerView
                 Calendar itemDate = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(itemDate, "getInstance()");
                 itemDate.setTime(new Date(item.getTimeAddToAlbum()));
-                // Field 5 is Calendar.DAY_OF_MONTH. Example: deleted on the 12th and viewed on the
-                // 20th gives 8, shown as 22 days left.
-                int currentDay = currentDate.get(5);
-                int deletedDay = itemDate.get(5);
-                int days = currentDay - deletedDay;
+                // Whole days since the deletion, as the 30-day purge counts them: deleted on 15 Nov
+                // and viewed on 5 Dec gives 20, shown as 10 days left.
+                int days = (int) TimeUnit.MILLISECONDS.toDays(currentDate.getTimeInMillis() - itemDate.getTimeInMillis());
 
                 if (days < 30) {
                     int daysLeft = 30 - days;
