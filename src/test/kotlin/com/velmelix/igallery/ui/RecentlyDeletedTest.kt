@@ -23,7 +23,6 @@ import com.velmelix.igallery.ui.presentation.photovideo.videopreview.PreviewVide
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,7 @@ class RecentlyDeletedTest {
      * Start → the gallery's media go into "Recently deleted" as the gallery's delete puts them
      * (MediaActionViewModel.addListMedia into AppState.selectedAlbum) → Albums tab → the row.
      */
-    private fun openRecentlyDeleted(): JalroNexFragment {
+    private fun openRecentlyDeleted() {
         // Left by an earlier test in this JVM: the album chosen at start and the shared selection.
         AppState.selectedAlbum = null
         ChildrenDeleteAdapter.selectedMedia.clear()
@@ -68,7 +67,6 @@ class RecentlyDeletedTest {
         assertTrue(AppRun.waitFor { AppRun.screen(activity) is JalroNexFragment })
         screen = AppRun.screen(activity) as JalroNexFragment
         assertTrue(AppRun.waitFor { cells().size == 4 })
-        return screen
     }
 
     private fun sections(): List<ParentJalroNexAdapter.ItemParentViewHolder> {
@@ -365,7 +363,7 @@ class RecentlyDeletedTest {
     @Test
     fun datesAndDaysLeft_todayYesterdayThenDates_countdownOverThe30DayWindow() {
         openRecentlyDeleted()
-        deletedDaysAgo(0.0, 1.01, 12.5, 30.05)
+        deletedDaysAgo(0.0, 1.001, 12.5, 30.05)
         val format = java.text.SimpleDateFormat("dd/MM/yyyy")
         val now = System.currentTimeMillis()
         // Each day's section as the list shows it when scrolled to it: its label and its cells.
@@ -386,7 +384,7 @@ class RecentlyDeletedTest {
         assertEquals(android.graphics.Color.WHITE, cells[2].binding.tvDayLeft.currentTextColor)
 
         // Two deleted the same day share one section, newest day first.
-        deletedDaysAgo(3.0, 3.1, 0.0, 0.1)
+        deletedDaysAgo(3.0, 3.0001, 0.0, 0.0001)
         assertEquals(listOf("Today", format.format(now - 3 * 86_400_000L)), sections().map { it.binding.tvDate.text.toString() })
         assertEquals(listOf(2, 2), sections().map { it.binding.rvChildren.adapter!!.itemCount })
     }
