@@ -25,9 +25,9 @@ public final class ImageListObserver implements Observer {
         List<Media> images = CollectionsKt.sortedWith(((DataLocal) obj).getListMedia(), new NewestFirstComparator4());
         ArrayList images2 = new ArrayList();
         for (Object o : images) {
-            // Keeps every item whose isImage value is not 2. VideoFilterObserver keeps exactly the
+            // Keeps every item whose isImage value is 2 (an image). VideoFilterObserver keeps exactly the
             // rest.
-            if (((Media) o).isImage() != 2) {
+            if (((Media) o).isImage() == 2) {
                 images2.add(o);
             }
         }

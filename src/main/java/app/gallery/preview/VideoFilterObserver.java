@@ -25,9 +25,9 @@ public final class VideoFilterObserver implements Observer {
         List<Media> videos = CollectionsKt.sortedWith(((DataLocal) obj).getListMedia(), new NewestFirstComparator3());
         ArrayList videos2 = new ArrayList();
         for (Object o : videos) {
-            // Keeps only isImage value 2, the exact complement of ImageListObserver's filter.
+            // Keeps every isImage value but 2 (videos), the exact complement of ImageListObserver's filter.
             // Together they split the list.
-            if (((Media) o).isImage() == 2) {
+            if (((Media) o).isImage() != 2) {
                 videos2.add(o);
             }
         }

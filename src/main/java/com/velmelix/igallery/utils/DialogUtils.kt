@@ -133,7 +133,7 @@ fun Context.showDialogFileDetail(
     // Upper-casing uses the device locale, so the result follows that locale's case rules.
     bindingDialog.tvFileFormat.text = fileDetail.typeMedia.uppercase(Locale.getDefault())
     bindingDialog.tvFileName.text = fileDetail.name
-    val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy - HH:MM")
+    val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy - HH:mm")
     val date = simpleDateFormat.format(fileDetail.timeCreated)
     bindingDialog.tvFileCreated.text = date
     val kb = fileDetail.size / 1028.0f

@@ -87,7 +87,7 @@ fun MainFragment.clickMediaItem(media: Media, itemChildrenTransformation: View) 
                 mediaActionViewModel.setThumbSize(thumbSize)
                 // commit(true) allows state loss, so the commit does not throw if it runs after
                 // the state is saved.
-                parentFragmentManager.commit(true) {
+                childFragmentManager.commit(true) {
                     replace(
                         R.id.frDetailApp,
                         PhotoVideoGalleryFragNew.newInstance(

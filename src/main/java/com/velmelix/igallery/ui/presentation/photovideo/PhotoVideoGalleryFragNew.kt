@@ -96,7 +96,7 @@ class PhotoVideoGalleryFragNew(val prefUtil:PreferenceStore) :
             }
             else if (resultCode == Activity.RESULT_CANCELED) {
                 showLoading(false)
-                mediaActionViewModel.deleteListMedia(mediaList) {
+                mediaActionViewModel.deleteListMedia(mediaList.toList()) {
                     mediaList.clear()
                 }
             }

@@ -81,6 +81,7 @@ class MediaActionViewModel(
         deleteMedia.deleteListMedia(listMedia).collect {
             // A failed or empty delete result reports the whole input list back.
             when(it) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     onComplete(it.data ?: listMedia)
                 }
