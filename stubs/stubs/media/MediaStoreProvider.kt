@@ -9,7 +9,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
@@ -85,17 +84,6 @@ class MediaStoreProvider(private val root: File = File("sdcard")) : ContentProvi
         }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
-
-    /**
-     * MediaStore.createDeleteRequest: answers "create_delete_request" with the PendingIntent of the system's confirm
-     * screen (its Intent carries the ClipData of the uris); that screen deletes nothing by itself, the caller's
-     * test plays the user's answer.
-     */
-    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
-        if (method != "create_delete_request") return null
-        val request = Intent("android.provider.action.DELETE_REQUEST").apply { clipData = extras?.getParcelable("clip_data") }
-        return Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, request, PendingIntent.FLAG_IMMUTABLE)) }
-    }
 
     override fun getType(uri: Uri): String? = file(uri)?.let {
         if (mediaType(it) == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) "image/${it.extension}" else "video/${it.extension}"
