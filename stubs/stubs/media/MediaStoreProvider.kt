@@ -47,11 +47,28 @@ class MediaStoreProvider(private val root: File = File("sdcard")) : ContentProvi
         val columns = projection ?: arrayOf(MediaStore.Files.FileColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA)
         val cursor = MatrixCursor(columns)
         val wanted = runCatching { ContentUris.parseId(uri) }.getOrDefault(-1L)
+        val clauses = where(selection, selectionArgs)
         files().forEachIndexed { index, file ->
             val id = index + 1L
-            if (wanted == -1L || wanted == id) cursor.addRow(columns.map { value(file, id, it) })
+            if ((wanted == -1L || wanted == id) && clauses.any { terms -> terms.all { (column, v) -> value(file, id, column)?.toString() == v } })
+                cursor.addRow(columns.map { value(file, id, it) })
         }
         return cursor
+    }
+
+    /**
+     * A selection as the app writes them, `column = value` or `column = ?` terms joined by AND and OR (AND binds
+     * first), as OR-ed lists of AND-ed (column, value) pairs; no selection is one empty list, which every row meets.
+     */
+    private fun where(selection: String?, args: Array<String>?): List<List<Pair<String, String>>> {
+        var next = 0
+        return selection.orEmpty().split(Regex("\\s+OR\\s+", RegexOption.IGNORE_CASE)).map { clause ->
+            clause.split(Regex("\\s+AND\\s+", RegexOption.IGNORE_CASE)).mapNotNull { term ->
+                val parts = term.split("=").map { it.trim() }
+                if (parts.size != 2) null
+                else parts[0] to (if (parts[1] == "?") args?.getOrNull(next++).orEmpty() else parts[1].trim('\''))
+            }
+        }
     }
 
     private fun file(uri: Uri): File? = files().getOrNull(ContentUris.parseId(uri).toInt() - 1)
