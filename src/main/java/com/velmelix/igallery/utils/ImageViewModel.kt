@@ -296,6 +296,8 @@ class ImageViewModel(
      * favorites.
      */
     fun getAllImageAndVideoNew() {
+        // Each reload (at start, after a favorite toggle) also publishes the favorites list.
+        getMediaFavorite()
 
         val startTime = System.currentTimeMillis()
 
