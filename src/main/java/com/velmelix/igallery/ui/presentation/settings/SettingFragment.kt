@@ -99,6 +99,8 @@ class SettingFragment(
         binding.share.setGlobalDebouncedClick(500L, ShareAppAction(this))
         binding.rateApp2.setGlobalDebouncedClick(500L, RateAppAction(this))
         binding.privacyApp.setGlobalDebouncedClick(500L, PrivacyPolicyAction(this))
+        // The "More apps" row: the binding has no field for it.
+        binding.root.findViewById<View>(R.id.moreApps).setGlobalDebouncedClick(500L, OpenPlayStoreAction(this))
     }
 
     private fun applyTheme(mode: Int) {
