@@ -4,21 +4,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelix.igallery.model.domain.DateSelect;
 
-import d.s.b.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 
 /**
  * This is a ListAdapter over DateSelect with its own nested holder type.
  */
-public final class DateAdapter extends ListAdapter<DateSelect, RecyclerView.ViewHolder> {
+public abstract class DateAdapter extends ListAdapter<DateSelect, RecyclerView.ViewHolder> {
 
     static {
         new ArrayList<>();
     }
 
     protected DateAdapter() {
-        super(null);
+        super((DiffUtil.ItemCallback<DateSelect>) null);
     }
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmelix.igallery.model.domain.Media;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the Media captured at bind time to onClickItem. The callback receives only that item.
@@ -31,8 +31,6 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(media, "$item");
         Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(mediaAdapter, "this$1");
-        DateAdapter dateAdapter = DateAdapter.Companion;
-        DateAdapter dateAdapter2 = DateAdapter.Companion;
         mediaAdapter.onClickItem.invoke(media);
     }
 }

@@ -13,17 +13,17 @@ import com.velmelix.igallery.model.domain.Media;
 import com.velmelix.igallery.ui.presentation.select.UpdateDataViewModel;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import d.p.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import d.s.b.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import e.d.a.Glide;
-import e.d.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import i.Unit;
-import i.r.a.Function1;
-import i.r.a.Function2;
-import i.r.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -131,8 +131,8 @@ public final class MediaAdapter extends ListAdapter<Media, RecyclerView.ViewHold
 
             // Both observers are registered against lifecycleOwner every time a row is bound,
             // including rebinds of a recycled holder.
-            viewModel.selectedMedia.observe(lifecycleOwner, new SelectedItemObserver(this, MediaAdapter.this, item));
-            viewModel.mediaList.observe(lifecycleOwner, new SelectionStateObserver(this, MediaAdapter.this));
+            viewModel.getSelectedMedia().observe(lifecycleOwner, new SelectedItemObserver(this, MediaAdapter.this, item));
+            viewModel.getMediaList().observe(lifecycleOwner, new SelectionStateObserver(this, MediaAdapter.this));
 
             // This overwrites the item's flag from the shared map, so the map wins over any
             // earlier setSelected call.

@@ -2,9 +2,9 @@ package app.gallery.adapter;
 
 import com.velmelix.igallery.model.domain.Media;
 
-import d.s.b.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows with equal ids count as the same row. Equal Media objects count as unchanged content.
@@ -13,7 +13,7 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares the whole media objects.
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         Media oldItemModel = (Media) oldItem;
         Media newItemModel = (Media) newItem;
         // The casts run first, so a value of the wrong type fails with ClassCastException before
@@ -26,7 +26,7 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares only the media ids.
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         Media oldItemModel = (Media) oldItem;
         Media newItemModel = (Media) newItem;
         Intrinsics.checkNotNullParameter(oldItemModel, "oldItem");

@@ -2,9 +2,9 @@ package app.gallery.adapter;
 
 import com.velmelix.igallery.model.domain.Media;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates one row's overlay when a single media's selection changes.
@@ -20,7 +20,7 @@ public final class SelectedItemObserver implements Observer {
         this.item = media;
     }
 
-    @Override // d.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         MediaAdapter.MediaViewHolder mediaViewHolder = this.holder;
         MediaAdapter mediaAdapter = this.adapter;
@@ -30,10 +30,10 @@ public final class SelectedItemObserver implements Observer {
         Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(mediaAdapter, "this$1");
         Intrinsics.checkNotNullParameter(media, "$item");
-        int position = mediaViewHolder.f();
+        int position = mediaViewHolder.getAdapterPosition();
         // Acts only when the row currently holds media with the same id, so rows showing other
         // items ignore the event.
-        if (position >= 0 && position < mediaAdapter.differ.f.size() && mediaAdapter.differ.f.get(position).getId() == changedMedia.getId()) {
+        if (position >= 0 && position < mediaAdapter.getCurrentList().size() && mediaAdapter.getCurrentList().get(position).getId() == changedMedia.getId()) {
             if (changedMedia.isSelected()) {
                 mediaViewHolder.binding.clSelect.setVisibility(0);
             } else {

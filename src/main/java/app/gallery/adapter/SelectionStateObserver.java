@@ -2,9 +2,9 @@ package app.gallery.adapter;
 
 import com.velmelix.igallery.model.domain.Media;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class SelectionStateObserver implements Observer {
         this.adapter = mediaAdapter;
     }
 
-    @Override // d.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         MediaAdapter.MediaViewHolder mediaViewHolder = this.holder;
         MediaAdapter mediaAdapter = this.adapter;
@@ -29,9 +29,9 @@ public final class SelectionStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(mediaAdapter, "this$1");
         if (list != null) {
-            int position = mediaViewHolder.f();
+            int position = mediaViewHolder.getAdapterPosition();
             // A negative position, or one past the end of differ's list, is skipped.
-            if (position >= 0 && position < mediaAdapter.differ.f.size()) {
+            if (position >= 0 && position < mediaAdapter.getCurrentList().size()) {
                 Iterator<Media> it = list.iterator();
                 Media found = null;
                 while (true) {
@@ -41,7 +41,7 @@ public final class SelectionStateObserver implements Observer {
                     Media next = it.next();
                     // Matched by id against the item currently at this position. The first match
                     // wins, and a null list or an id not in the list changes nothing.
-                    if (mediaAdapter.differ.f.get(position).getId() == next.getId()) {
+                    if (mediaAdapter.getCurrentList().get(position).getId() == next.getId()) {
                         found = next;
                         break;
                     }
@@ -50,14 +50,14 @@ public final class SelectionStateObserver implements Observer {
                 if (match != null) {
                     // The match's flag is copied onto the adapter's own entry before the overlay
                     // is updated.
-                    mediaAdapter.differ.f.get(position).setSelected(match.isSelected());
+                    mediaAdapter.getCurrentList().get(position).setSelected(match.isSelected());
                     if (match.isSelected()) {
                         mediaViewHolder.binding.clSelect.setVisibility(0);
                     } else {
                         mediaViewHolder.binding.clSelect.setVisibility(8);
                         // Deselecting also reports the adapter's entry, not the emitted one,
                         // through onClickUnselected.
-                        mediaAdapter.onClickUnselected.invoke(mediaAdapter.differ.f.get(position));
+                        mediaAdapter.onClickUnselected.invoke(mediaAdapter.getCurrentList().get(position));
                     }
                 }
             }

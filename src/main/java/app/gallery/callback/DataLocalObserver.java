@@ -3,9 +3,9 @@ package app.gallery.callback;
 import com.velmelix.igallery.model.domain.DataLocal;
 import com.velmelix.igallery.ui.presentation.gallery.pager.ItemGalleryFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the first DataLocal while fragment.isFirstLoad is true. Later values are dropped.

@@ -2,9 +2,9 @@ package app.gallery.callback;
 
 import com.velmelix.igallery.ui.presentation.gallery.pager.ItemGalleryFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fragment's context wrapper is prepared on every emission. A null value is accepted.

@@ -15,7 +15,7 @@ class ItemGalleryScrollListener(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val position = (recyclerView.layoutManager as GridLayoutManager).m1()
+            val position = (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
             val name = ItemGalleryFragment.pageTag
             Log.e("TAG", "onPageChanged: $position")
             val format = SimpleDateFormat("dd/MM/yyyy")
@@ -23,8 +23,8 @@ class ItemGalleryScrollListener(
             // An out-of-range position or a failing format is caught and ignored; date then stays
             // empty and is only logged.
             try {
-                Log.e("TAG", "onPageChanged: ${fragment.items[position].timeCreated}")
-                date = format.format(fragment.items[position].timeCreated)
+                Log.e("TAG", "onPageChanged: ${fragment.mediaList[position].timeCreated}")
+                date = format.format(fragment.mediaList[position].timeCreated)
                 Log.e("TAG", "onPageChanged: $date")
             } catch (e: Exception) {
             }

@@ -4,9 +4,9 @@ import app.ui.list.ListHelper;
 
 import com.velmelix.igallery.ui.presentation.gallery.pager.ItemGalleryFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value is cast to ListHelper first, so any other type fails before initContextWrapper runs.

@@ -8,7 +8,7 @@ import com.velmelix.igallery.model.domain.Media;
 
 import java.util.HashMap;
 
-public final class MediaAdapter extends ListAdapter<Media, RecyclerView.ViewHolder> {
+public abstract class MediaAdapter extends ListAdapter<Media, RecyclerView.ViewHolder> {
     public static final MediaAdapter INSTANCE = null;
 
     static {

@@ -1,7 +1,10 @@
 package app.ui.list;
 
+import com.velmelix.igallery.model.domain.Folder;
+
 /**
- * Has no members and holds no state.
+ * Holds the folder that the import picker's tabs show (UpdateDataViewModel.folder).
  */
 public final class ListHelper {
+    public Folder folder;
 }

@@ -1,6 +1,5 @@
 package app.ui.adapter.diff;
 
-import app.util.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +40,6 @@ public final class AlbumDateKey {
 
     @Override
     public String toString() {
-        return Strings.newBuilder("HaspMapsAlbum(date=").append(date).append(", time=").append(time).append(')').toString();
+        return new StringBuilder("HaspMapsAlbum(date=").append(date).append(", time=").append(time).append(')').toString();
     }
 }

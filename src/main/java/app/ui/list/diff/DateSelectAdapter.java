@@ -9,7 +9,7 @@ import com.velmelix.igallery.model.domain.DateSelect;
 /**
  * List adapter for DateSelect items, with DateViewHolder as its row holder.
  */
-public final class DateSelectAdapter extends ListAdapter<DateSelect, RecyclerView.ViewHolder> {
+public abstract class DateSelectAdapter extends ListAdapter<DateSelect, RecyclerView.ViewHolder> {
     protected DateSelectAdapter() {
         super((DiffUtil.ItemCallback<DateSelect>) null);
     }

@@ -9,7 +9,7 @@ import com.velmelix.igallery.model.domain.Folder;
 /**
  * List adapter for Folder items with plain RecyclerView view holders.
  */
-public final class FolderAdapter extends ListAdapter<Folder, RecyclerView.ViewHolder> {
+public abstract class FolderAdapter extends ListAdapter<Folder, RecyclerView.ViewHolder> {
 
     protected FolderAdapter() {
         super((DiffUtil.ItemCallback<Folder>) null);

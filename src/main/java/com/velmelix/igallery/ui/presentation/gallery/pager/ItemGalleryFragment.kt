@@ -1,18 +1,19 @@
-package com.velmelix.igallery.framework.presentation.gallery.pager
+package com.velmelix.igallery.ui.presentation.gallery.pager
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ext.ui.applyFolderId
-import app.common.ext.ui.setupFolderTabs
-import app.photos.gallery.framework.presentation.gallery.adapter.ItemGalleryAdapter
-import app.photos.gallery.framework.presentation.gallery.scroll.ItemGalleryScrollListener
-import com.velmelix.igallery.business.domain.DataLocal
-import com.velmelix.igallery.business.domain.DateSelect
-import com.velmelix.igallery.business.domain.Media
-import com.velmelix.igallery.databinding.ItemSelectBinding
-import com.velmelix.igallery.framework.presentation.common.BaseFragment
-import unnamed.ListFilter
+import app.gallery.adapter.MediaAdapter as ItemGalleryAdapter
+import app.gallery.callback.ItemGalleryScrollListener
+import com.velmelix.igallery.model.domain.DataLocal
+import com.velmelix.igallery.model.domain.DateSelect
+import com.velmelix.igallery.model.domain.Media
+import app.binding.ItemSectionBinding as ItemSelectBinding
+import com.velmelix.igallery.ui.presentation.common.BaseFragment
+import app.gallery.callback.DateSelectComparator
+import app.gallery.callback.DateSelectComparatorAlt
+import app.gallery.callback.DateSelectComparatorAlt2
+import com.velmelix.igallery.model.domain.Folder
 
 /**
  * Individual presenter for showing mediaItem
@@ -25,6 +26,7 @@ class ItemGalleryFragment :
     var isViewReady = false
     var mediaList: MutableList<Media> = mutableListOf()
     var dateSelects: List<DateSelect> = mutableListOf()
+    @JvmField
     var dataLocal = DataLocal()
     /**
      * Read lazily from the "POSITION" argument, and throws IllegalStateException when the fragment
@@ -34,6 +36,7 @@ class ItemGalleryFragment :
         arguments?.getInt("POSITION")
             ?: throw IllegalStateException("Fragment $this does not have any arguments.")
     }
+    @JvmField
     var isFirstLoad = true
 
     override fun setupViews(view: View) {
@@ -41,7 +44,7 @@ class ItemGalleryFragment :
     }
 
     override fun setupListeners(view: View) {
-        imageViewModel.localData.observe(viewLifecycleOwner) {
+        imageViewModel.dataLocal.observe(viewLifecycleOwner) {
             // Only the first localData emission is kept, so later updates never replace dataLocal.
             if (isFirstLoad) {
                 dataLocal = it
@@ -49,14 +52,14 @@ class ItemGalleryFragment :
             }
         }
 
-        updateDataViewModel.folderState.observe(viewLifecycleOwner) { state ->
+        updateDataViewModel.folder.observe(viewLifecycleOwner) { state ->
             if (position == DEFAULT_TYPE) {
                 val folder = state.folder
                 if (folder.postion == 0 && position == 0) {
                     // Sorting before distinct() keeps the first of any equal entries in sorted
                     // order. Each remaining entry is then tagged with the folder id.
                     dateSelects =
-                        dataLocal.listDate.sortedWith(ListFilter(0)).distinct()
+                        dataLocal.listDate.sortedWith(DateSelectComparator<DateSelect>()).distinct()
                             .applyFolderId(folder.id)
                     if (dateSelects.isNotEmpty()) {
                         // Only the head entry gets the tab index and folder id. An empty list is
@@ -69,7 +72,7 @@ class ItemGalleryFragment :
                     dateSelects =
                         dataLocal.listDate.filter { it.type == 2 || it.type == 3 }
                             .distinct()
-                            .sortedWith(ListFilter(1)).distinct().applyFolderId(folder.id)
+                            .sortedWith(DateSelectComparatorAlt<DateSelect>()).distinct().applyFolderId(folder.id)
                     if (dateSelects.isNotEmpty()) {
                         dateSelects[0].select = 1
                         dateSelects[0].idFolder = folder.id
@@ -79,7 +82,7 @@ class ItemGalleryFragment :
                 if (folder.postion == 2 && position == 2) {
                     dateSelects =
                         dataLocal.listDate.filter { it.type == 1 || it.type == 3 }.distinct()
-                            .sortedWith(ListFilter(2))
+                            .sortedWith(DateSelectComparatorAlt2<DateSelect>())
                             .distinct().applyFolderId(folder.id)
                     if (dateSelects.isNotEmpty()) {
                         dateSelects[0].select = 2
@@ -89,7 +92,7 @@ class ItemGalleryFragment :
             }
         }
 
-        updateDataViewModel.tabCount.observe(viewLifecycleOwner) {
+        updateDataViewModel.position.observe(viewLifecycleOwner) {
             when (position) {
                 DEFAULT_TYPE -> it.toString()
                 1 -> it.toString()
@@ -152,7 +155,38 @@ class ItemGalleryFragment :
         }
     }
 
+    /** The decompiled observers (app/gallery/callback) call Hilt's context-wrapper step; B's BaseFragment has none to run. */
+    fun initContextWrapper() {}
+
+    /** The analytics screen name goes to BaseFragment.trackScreen. */
+    private fun logScreenView(name: String) = trackScreen(name)
+
     companion object {
         const val DEFAULT_TYPE = 0
+        const val pageTag = "ItemGalleryFragment"
     }
+}
+
+/** ItemSectionBinding (item_parent) is the picker's layout: its list is the grid. */
+private val ItemSelectBinding.rvParent get() = rvChildren
+
+/** The tab index of the head entry is DateSelect.isSelect. */
+private var DateSelect.select: Int
+    get() = isSelect
+    set(value) { isSelect = value }
+
+/** Tags every entry with the folder id. */
+private fun List<DateSelect>.applyFolderId(id: Long): List<DateSelect> = onEach { it.idFolder = id }
+
+/**
+ * Shows the tab's media in the grid: 0 all, 1 photos, 2 videos (DateSelect types 2 and 1 with 3 for
+ * both); a newly built list starts at its first item.
+ */
+private fun setupFolderTabs(fragment: ItemGalleryFragment, position: Int, isNewList: Boolean) {
+    val media = fragment.dataLocal.listMedia.filter {
+        position == 0 || it.isImage == if (position == 1) Folder.IS_IMAGE else Folder.IS_VIDEO
+    }
+    fragment.mediaList = media.toMutableList()
+    fragment.adapter?.submitList(media)
+    if (isNewList) fragment.binding.rvParent.scrollToPosition(0)
 }
