@@ -111,8 +111,8 @@ class AlbumGalleryFragment @Inject constructor(
         mediaActionViewModel.albumCount.observe(viewLifecycleOwner, MediaPositionObserver(this, view))
         imageViewModel.dataLocal.observe(viewLifecycleOwner, AlbumDataObserver(this))
         Log.e("TAG", "subscribeObserver albumJalroNex: ${AppState.selectedAlbum}")
-        albumActionViewModel.albumSelected.observe(viewLifecycleOwner, AlbumObserver(this))
+        albumActionViewModel.albums.observe(viewLifecycleOwner, AlbumObserver(this))
         // Albums are requested only after every observer above is attached.
-        albumActionViewModel.loadAlbums()
+        albumActionViewModel.getAllDataAlbum()
     }
 }

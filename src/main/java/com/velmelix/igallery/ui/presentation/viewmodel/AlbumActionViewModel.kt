@@ -35,7 +35,6 @@ class AlbumActionViewModel @Inject constructor(
      */
     private val _albums : MutableLiveData<List<Album>> = MutableLiveData()
     val albums : LiveData<List<Album>> = _albums
-    val albumSelected get() = albums
 
     // Each action runs on IO and delivers successful results on the main thread.
     fun addAlbum(name : String, onComplete: (Album)->Unit) = viewModelScope.launch(Dispatchers.IO) {
@@ -66,8 +65,6 @@ class AlbumActionViewModel @Inject constructor(
             if (it is Resource.Success) withContext(Dispatchers.Main) { _albums.value = it.data }
         }
     }
-
-    fun loadAlbums() = getAllDataAlbum()
 
     fun getAlbumByName(name: String, onComplete: (Album) -> Unit) =
         getAllAlbum { list -> list.firstOrNull { it.nameAlbum == name }?.let(onComplete) }
