@@ -55,8 +55,10 @@ public final class AlbumObserver implements Observer {
             MediaActionViewModel mediaActionViewModel = fragment.getMediaActionViewModel();
             AppState appState2 = AppState.INSTANCE;
             Album album = AppState.selectedAlbum;
-            // If no album has that name, selectedAlbum is null and this check throws.
-            Intrinsics.checkNotNull(album);
+            if (album == null) {
+                fragment.getAlbumActionViewModel().getAlbumByName("Recently deleted", new AlbumSelectedHandler(fragment));
+                return;
+            }
             mediaActionViewModel.getMediaByIdAlbum(album.getIdAlbum(), new JalroNexHandler(fragment));
         }
     }

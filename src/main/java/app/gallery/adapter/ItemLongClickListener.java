@@ -38,7 +38,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(media, "$item");
         Intrinsics.checkNotNullParameter(mediaHolder, "this$1");
         AppState appState = AppState.INSTANCE;
-        if (!AppState.isPremium) {
+        if (!mediaGalleryAdapter.selectMode) {
             mediaGalleryAdapter.selectMode = true;
             // The new value comes from the captured item but is written to listMedia at the
             // captured position, so both must still refer to the same entry.

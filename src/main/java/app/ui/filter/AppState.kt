@@ -21,10 +21,6 @@ object AppState {
     // Albums tab: a folder or row grid (or the detail opened from it) is showing; back closes it.
     @JvmField var isDetailOpened = false
 
-    // Read by the gallery's long-press; nothing in version B sets it, so long-press selection is
-    // always allowed.
-    @JvmField var isPremium = false
-
     // Splash's dark-background check; the dark flag is adsRemoved (MainActivity sets it from the
     // saved theme).
     val isWhiteBackground get() = adsRemoved

@@ -25,10 +25,8 @@ public final class PreferenceStore {
         this.editor.putBoolean("pu", purchased).commit();
     }
 
-    // The stored value is read but ignored; this always reports false.
     public final boolean isPurchased() {
-        this.preferences.getBoolean("pu", true);
-        return false;
+        return this.preferences.getBoolean("pu", true);
     }
 
     public final void setLoadAd(boolean loadAd) {

@@ -139,6 +139,8 @@ class GalleryTabTest {
         assertTrue(main.isSelectMode)
         assertEquals(View.VISIBLE, b.tbMainSelect.visibility)
         assertEquals("Selected 1", b.tvSizeSelected.text.toString())
+        grid.getChildAt(0).performLongClick() // already selecting: nothing changes
+        assertEquals("Selected 1", b.tvSizeSelected.text.toString())
         tap(grid.getChildAt(1))
         assertEquals("Selected 2", b.tvSizeSelected.text.toString())
         tap(grid.getChildAt(1))

@@ -105,7 +105,7 @@ class LaunchAdsTest {
         val activity = controller.get()
         assertTrue(AppRun.waitFor { AppRun.screen(activity) is MainFragment })
         AppRun.waitFor(3) { false } // past the delayed interstitial
-        assertNull(activity.interstitialAd)
+        assertFalse(activity.interstitialAd!!.isAdLoaded) // unpaid: the ad is set up, none loads
         assertNull(activity.googleInterstitialAd)
         assertNull(ShadowDialog.getLatestDialog())
 
@@ -116,7 +116,7 @@ class LaunchAdsTest {
         assertEquals("Album", main.selectedTab)
         assertNull(ShadowDialog.getLatestDialog())
 
-        assertFalse(activity.prefUtil.isPurchased())
+        assertTrue(activity.prefUtil.isPurchased())
     }
 
     @Test
@@ -141,7 +141,7 @@ class LaunchAdsTest {
     }
 
     @Test
-    fun purchaseResults_onlyAnOwnedOrAcknowledgedFailureIsStored_andAdsStayOff() {
+    fun purchaseResults_onlyAnOwnedOrAcknowledgedFailureIsStored() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
         fun purchase(state: Int) = Purchase(
@@ -160,7 +160,7 @@ class LaunchAdsTest {
         assertTrue(AppRun.waitFor(2) { prefs.getBoolean("pu", false) })
         AppRun.waitFor(1) { false }
         assertFalse(activity.isFinishing)
-        assertFalse(activity.prefUtil.isPurchased())
+        assertTrue(activity.prefUtil.isPurchased())
     }
 
     private fun launch(event: String): MainActivity {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.jalronex.children.ChildrenDeleteAdapter
 import app.jalronex.children.ParentJalroNexAdapter
 import app.ui.filter.AppState
+import app.ui.filter.ViewEffects
 import com.velmelix.igallery.AppRun
 import com.velmelix.igallery.model.domain.Album
 import com.velmelix.igallery.model.domain.Media
@@ -50,6 +51,7 @@ class RecentlyDeletedTest {
     private fun openRecentlyDeleted() {
         // Left by an earlier test in this JVM: the album chosen at start and the shared selection.
         AppState.selectedAlbum = null
+        ViewEffects.lastGlobalClickTime = 0
         ChildrenDeleteAdapter.selectedMedia.clear()
         ChildrenDeleteAdapter.isSelectionMode = false
         AppRun.seedMedia()
@@ -279,6 +281,16 @@ class RecentlyDeletedTest {
         tap(rename.view(R.id.tvOkRename))
         assertTrue(AppRun.waitFor { screen.binding.semiBoldText.text.toString() == "Bin" })
         assertTrue(albums().any { it.nameAlbum == "Bin" && it.idAlbum == screen.albumId })
+        // Back on the Albums tab no album has that name any more: the tab looks it up, nothing crashes.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        AppRun.waitFor(1) { false } // past the tap's throttle
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.waitFor { (AppRun.screen(activity) as? MainFragment)?.selectedTab == "Album" })
+        AppRun.waitFor(2) { false }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

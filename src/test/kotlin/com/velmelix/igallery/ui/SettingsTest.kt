@@ -87,10 +87,10 @@ class SettingsTest {
         val activity = startApp().get()
         val settings = openSettings(activity)
         val view = settings.view!!
-        // isPurchased answers false: the ads rows hide and the label says "Pro Version".
-        assertEquals(View.GONE, view.findViewById<View>(R.id.adsAll).visibility)
+        // Unpaid (isPurchased answers true): the ads rows show and the remove-ads row offers "Get Pro".
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.adsAll).visibility)
         assertTrue(view.findViewById<View>(R.id.textpro).isShown)
-        assertEquals("Pro Version", view.findViewById<TextView>(R.id.textpro).text.toString())
+        assertEquals("Get Pro", view.findViewById<TextView>(R.id.textpro).text.toString())
         val pkg = activity.packageName
 
         tapRow(view, R.id.share)
@@ -106,6 +106,7 @@ class SettingsTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
         assertEquals("mailto:", mail.selector!!.data.toString())
         assertEquals(listOf("feedback@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertFalse(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("Pro"))
 
         tapRow(view, R.id.privacyApp)
         confirm("Open my website to view private policy?")
@@ -141,7 +142,7 @@ class SettingsTest {
         assertNull(app.nextStartedActivity)
         assertTrue(AppRun.screen(activity) is IAPFragment)
         assertFalse(activity.prefUtil.preferences.contains("pu"))
-        assertFalse(activity.prefUtil.isPurchased())
+        assertTrue(activity.prefUtil.isPurchased())
     }
 
     private fun startApp(): ActivityController<MainActivity> {
