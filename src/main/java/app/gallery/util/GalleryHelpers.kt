@@ -311,7 +311,7 @@ fun EditImageFragment.updateAspectRatioSelection() {
             cropImageView?.setTargetAspectRatio(ratio)
             button.setTextColor(ContextCompat.getColor(button.context, R.color.main_color))
         } else {
-            button.setTextColor(ContextCompat.getColor(button.context, R.color.text_dark))
+            button.setTextColor(ContextCompat.getColor(button.context, R.color.text_light))
         }
     }
 }
