@@ -19,10 +19,18 @@ class MediaStoreProvider(private val root: File = File("sdcard")) : ContentProvi
 
     override fun onCreate() = true
 
-    /** The files under root, in a stable order; a file's _ID is its place in this list plus one. */
-    private fun files(): List<File> = root.walkTopDown()
-        .filter { it.isFile && mediaType(it) != MediaStore.Files.FileColumns.MEDIA_TYPE_NONE }
-        .sortedBy { it.path }.toList()
+    /** Each file's _ID: given when the file is first listed, kept while it exists, never given again. */
+    private val ids = HashMap<String, Long>()
+    private var lastId = 0L
+
+    /** The files under root, in a stable order, with their _ID. */
+    @Synchronized
+    private fun files(): List<Pair<File, Long>> {
+        val found = root.walkTopDown().filter { it.isFile && mediaType(it) != MediaStore.Files.FileColumns.MEDIA_TYPE_NONE }
+            .sortedBy { it.path }.toList()
+        ids.keys.retainAll(found.map { it.path }.toSet())
+        return found.map { it to ids.getOrPut(it.path) { ++lastId } }
+    }
 
     private fun mediaType(file: File) = when (file.extension.lowercase()) {
         "jpg", "jpeg", "png", "gif", "webp" -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
@@ -51,8 +59,7 @@ class MediaStoreProvider(private val root: File = File("sdcard")) : ContentProvi
         val cursor = MatrixCursor(columns)
         val wanted = runCatching { ContentUris.parseId(uri) }.getOrDefault(-1L)
         val clauses = where(selection, selectionArgs)
-        files().forEachIndexed { index, file ->
-            val id = index + 1L
+        files().forEach { (file, id) ->
             if ((wanted == -1L || wanted == id) && clauses.any { terms -> terms.all { (column, v) -> value(file, id, column)?.toString() == v } })
                 cursor.addRow(columns.map { value(file, id, it) })
         }
@@ -74,14 +81,14 @@ class MediaStoreProvider(private val root: File = File("sdcard")) : ContentProvi
         }
     }
 
-    private fun file(uri: Uri): File? = files().getOrNull(ContentUris.parseId(uri).toInt() - 1)
+    private fun file(uri: Uri): File? = files().firstOrNull { it.second == ContentUris.parseId(uri) }?.first
 
     /** A new file under root at RELATIVE_PATH/DISPLAY_NAME; its content comes through openFile. */
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: return null
         val folder = File(root, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: "Pictures")
         val file = File(folder.apply { mkdirs() }, name).apply { createNewFile() }
-        return ContentUris.withAppendedId(uri, files().indexOf(file) + 1L)
+        return ContentUris.withAppendedId(uri, files().first { it.first == file }.second)
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.media.MediaStoreProvider
 import java.io.File
 import java.time.Duration
@@ -38,6 +39,9 @@ object AppRun {
     }
 
     fun start(grant: Boolean = true): ActivityController<MainActivity> {
+        // The device's storage (Environment's external storage) is the folder the MediaStore stand-in lists.
+        ShadowEnvironment.setExternalStorageDirectory(sdcard.absoluteFile.toPath())
+        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard.absoluteFile.toPath())
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

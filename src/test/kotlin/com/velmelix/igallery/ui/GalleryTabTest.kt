@@ -3,9 +3,11 @@ package com.velmelix.igallery.ui
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -173,6 +175,7 @@ class GalleryTabTest {
         grid.getChildAt(0).performLongClick()
         tap(grid.getChildAt(1))
         val ids = main.galleryMedia.map { it.id.toLong() }
+        val before = main.mediaItems.associate { it.id.toLong() to it.name }
         tap(main.binding.btnDeleteMain)
         AppRun.waitFor(3) { false }
 
@@ -191,7 +194,12 @@ class GalleryTabTest {
         assertEquals("Deleted successfully", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isSelectMode)
         assertEquals(2, recentlyDeleted().size)
+        // MediaStore ids stay with their files: the deleted ones name nothing, the others the same files.
+        assertEquals(before.mapValues { (id, name) -> name.takeIf { id !in ids } }, before.mapValues { nameAt(it.key) })
     }
+
+    private fun nameAt(id: Long) = activity.contentResolver.query(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id),
+        arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!.use { if (it.moveToFirst()) it.getString(0) else null }
 
     @Test
     fun noPermissionPanelShowsAndAsksAgain() {

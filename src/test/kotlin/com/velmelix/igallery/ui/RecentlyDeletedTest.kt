@@ -404,7 +404,7 @@ class RecentlyDeletedTest {
     @Test
     fun restoreDestinations_originFolderOrIosIGalleryInDcim_nothingSelectedWarns() {
         openRecentlyDeleted()
-        val dcim = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Ios IGallery ")
+        val dcim = File(AppRun.sdcard, "DCIM/Ios IGallery ")
         for ((option, folder) in listOf(R.id.clCattiFolder to dcim, R.id.rbOriginalFolder to camera)) {
             val cell = cells()[0]
             val item = media(cell)
@@ -418,6 +418,7 @@ class RecentlyDeletedTest {
             assertFalse(File(item.path).exists())
         }
         assertEquals(2, cells().size)
+        val restored = dcim.listFiles()!!.single().name
 
         // Restoring with nothing selected tells the user it failed.
         screen.binding.includedBottomBar.btnRestore.performClick()
@@ -426,5 +427,13 @@ class RecentlyDeletedTest {
         tap(dialog.view(R.id.tvOkUnlock))
         assertTrue(AppRun.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.import_failed_please_try_again_later) })
         assertEquals(2, rows().size)
+
+        // Back in the Gallery tab, the photo restored into DCIM shows.
+        AppRun.waitFor(1) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.waitFor { AppRun.screen(activity) is MainFragment })
+        val main = AppRun.screen(activity) as MainFragment
+        main.binding.btnGallery.performClick()
+        assertTrue(AppRun.waitFor { main.mediaItems.any { it.path.endsWith("Ios IGallery /$restored") } })
     }
 }
