@@ -87,6 +87,7 @@ class GalleryTabTest {
 
         tap(gallery.btnAllMedia)
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE), visibilities())
+        optionsSheetTap(R.id.btnZoomIn) // one column: the four square cells no longer fit, so the grid scrolls
         gallery.rcvMedia.smoothScrollToPosition(3)
         AppRun.waitFor(2) { false }
         assertEquals(3, (gallery.rcvMedia.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())

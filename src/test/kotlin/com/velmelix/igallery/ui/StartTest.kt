@@ -30,6 +30,12 @@ class StartTest {
         println("Screen texts: " + AppRun.texts(root))
         println("Screenshot: " + AppRun.savePng(root, File("target/screen.png")).absolutePath)
         assertEquals(4, main.mediaAdapter!!.itemCount)
+        // the bottom tab bar and the Years / Months / Days / All Photos bar lie inside the window
+        for (bar in listOf(main.binding.blurView, main.binding.frGallery.tbCategory)) {
+            val at = IntArray(2).also { bar.getLocationInWindow(it) }
+            assertTrue(bar.isShown && bar.width > 0 && bar.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+                at[0] + bar.width <= root.width && at[1] + bar.height <= root.height)
+        }
     }
 
     @Test
