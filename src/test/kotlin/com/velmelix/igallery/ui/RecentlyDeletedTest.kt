@@ -285,11 +285,14 @@ class RecentlyDeletedTest {
         val crashes = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        AppRun.waitFor(1) { false } // past the tap's throttle
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(AppRun.waitFor { (AppRun.screen(activity) as? MainFragment)?.selectedTab == "Album" })
-        AppRun.waitFor(2) { false }
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        try {
+            AppRun.waitFor(1) { false } // past the tap's throttle
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(AppRun.waitFor { (AppRun.screen(activity) as? MainFragment)?.selectedTab == "Album" })
+            AppRun.waitFor(2) { false }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
