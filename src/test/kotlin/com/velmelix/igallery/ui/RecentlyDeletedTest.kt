@@ -39,6 +39,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecentlyDeletedTest {
+    private lateinit var run: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var screen: JalroNexFragment
     private val camera = File(AppRun.sdcard, "DCIM/Camera")
@@ -55,7 +56,8 @@ class RecentlyDeletedTest {
         ChildrenDeleteAdapter.selectedMedia.clear()
         ChildrenDeleteAdapter.isSelectionMode = false
         AppRun.seedMedia()
-        activity = AppRun.start().get()
+        run = AppRun.start()
+        activity = run.get()
         assertTrue(AppRun.waitFor { (AppRun.screen(activity) as? MainFragment)?.visibleMedia?.size == 4 })
         val main = AppRun.screen(activity) as MainFragment
         assertTrue(AppRun.waitFor { AppState.selectedAlbum != null })
@@ -294,6 +296,23 @@ class RecentlyDeletedTest {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
         assertEquals(emptyList<Throwable>(), crashes)
+
+        // A photo taken in the camera app (the seeded ones were moved into the albums above), then
+        // a delete from the Gallery tab adds a new "Recently deleted" album for its copy.
+        File(camera, "new.png").writeBytes(File(rows(trip.idAlbum).first().path).readBytes())
+        run.pause().stop().restart().start().resume().postResume()
+        val main = AppRun.screen(activity) as MainFragment
+        main.binding.btnGallery.performClick()
+        assertTrue(AppRun.waitFor { main.mediaItems.any { it.name == "new.png" } })
+        main.binding.frGallery.rcvMedia.getChildAt(0).performLongClick()
+        val photo = main.galleryMedia.single()
+        assertEquals("new.png", photo.name)
+        while (shadowOf(activity).nextStartedActivityForResult != null) Unit // the share's chooser
+        tap(main.binding.btnDeleteMain)
+        AppRun.waitFor(3) { false }
+        assertEquals("create_delete_request", shadowOf(activity).nextStartedActivityForResult.intent.action)
+        val bin = albums().single { it.nameAlbum == "Recently deleted" }
+        assertEquals(listOf(photo.name), rows(bin.idAlbum).map { it.name })
     }
 
     @Test

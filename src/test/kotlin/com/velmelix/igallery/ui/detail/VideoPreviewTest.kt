@@ -37,8 +37,12 @@ class VideoPreviewTest {
     @Before
     fun reset() { ViewEffects.lastGlobalClickTime = 0 }
 
+    /** A player left playing by a failed test would hang a later test's activity recreation. */
     @After
-    fun tearDown() = AppRun.sdcard.deleteRecursively().let { }
+    fun tearDown() {
+        if (::main.isInitialized) (frDetail() as? PreviewVideoGalleryFragment)?.player?.release()
+        AppRun.sdcard.deleteRecursively()
+    }
 
     /**
      * A minute of mu-law sound in a WAV container, under the clip's name: ExoPlayer recognises it by its content
@@ -111,7 +115,8 @@ class VideoPreviewTest {
         assertEquals("01:00", b.tvTimeDuration.text.toString())
         AppRun.waitFor(3) { false }
         assertTrue(video.player!!.currentPosition >= 2000)
-        assertEquals(TimeFormatter.formatDuration(video.player!!.currentPosition), b.tvTimeCurrent.text.toString())
+        // The label follows the playing position (the player runs on its own clock, so it may be a tick behind).
+        assertTrue(AppRun.waitFor(2) { TimeFormatter.formatDuration(video.player!!.currentPosition) == b.tvTimeCurrent.text.toString() })
 
         tap(b.btnPlayPause)
         assertFalse(video.player!!.isPlaying)

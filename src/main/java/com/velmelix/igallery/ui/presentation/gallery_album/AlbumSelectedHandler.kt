@@ -8,7 +8,6 @@ class AlbumSelectedHandler(
 ) : (Album?) -> Unit {
     override fun invoke(album: Album?) {
         AppState.selectedAlbum = album
-        // A null album is stored first, and then the non-null assertion throws.
         fragment.mediaActionViewModel.getMediaByIdAlbum(AppState.selectedAlbum!!.idAlbum) { jalroNex ->
             jalroNex?.let {
                 fragment.jalroNexMedia.clear()

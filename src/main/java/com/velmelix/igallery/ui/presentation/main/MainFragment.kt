@@ -274,7 +274,7 @@ class MainFragment(val prefUtil: PreferenceStore) :BaseFragment<DialogDetailBind
 
             } else {
                 // The album is fetched or created only when the observed list is null or empty.
-                albumActionViewModel.addAlbum("Recently deleted"){
+                albumActionViewModel.getAlbumByName("Recently deleted"){
                     AppState.selectedAlbum = it
                     checkJalroNex()
                 }

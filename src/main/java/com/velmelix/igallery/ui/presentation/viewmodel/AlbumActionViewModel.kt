@@ -16,7 +16,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
@@ -66,8 +70,16 @@ class AlbumActionViewModel @Inject constructor(
         }
     }
 
-    fun getAlbumByName(name: String, onComplete: (Album) -> Unit) =
-        getAllAlbum { list -> list.firstOrNull { it.nameAlbum == name }?.let(onComplete) }
+    // The album by that name, added when none has it. One lookup runs at a time, so callers that
+    // start together add it once.
+    fun getAlbumByName(name: String, onComplete: (Album) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        val album = byName.withLock {
+            listAlbum.getAllAlbum().filterIsInstance<Resource.Success<List<Album>>>().first().data
+                .firstOrNull { it.nameAlbum == name }
+                ?: addAlbum.addAlbum(name).filterIsInstance<Resource.Success<Album>>().first().data
+        }
+        withContext(Dispatchers.Main) { onComplete(album) }
+    }
 
     fun renameAlbum(name:String, idAlbum: Int, onComplete: (Album)->Unit) = viewModelScope.launch(Dispatchers.IO) {
         // The id comes first here, the reverse of this method's own parameter order.
@@ -86,4 +98,7 @@ class AlbumActionViewModel @Inject constructor(
         }
     }
 
+    private companion object {
+        val byName = Mutex()
+    }
 }

@@ -97,9 +97,9 @@ class MediaActionViewModel(
             // Non-success results yield an empty list, indistinguishable from an empty album.
             when(it) {
                 is Resource.Success -> {
-                    onComplete(it.data ?: listOf())
+                    withContext(Dispatchers.Main) { onComplete(it.data ?: listOf()) }
                 }
-                else -> onComplete(listOf())
+                else -> withContext(Dispatchers.Main) { onComplete(listOf()) }
             }
         }
     }
