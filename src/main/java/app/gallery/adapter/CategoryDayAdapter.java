@@ -100,8 +100,8 @@ public final class CategoryDayAdapter extends RecyclerView.Adapter<RecyclerView.
                     list.add(element);
                 }
             }
-            // When nothing matches, the nested list is left untouched, so a recycled holder keeps
-            // the adapter and layout manager from its previous bind.
+            // When nothing matches, the nested list's adapter is cleared, so a recycled holder shows
+            // no media from its previous bind.
             if (!list.isEmpty()) {
                 AdapterChildDayGallery adapterMediaGallery = new AdapterChildDayGallery(new ArrayList(list),
                         new CategoryDayMediaClick(CategoryDayAdapter.this));
@@ -111,6 +111,8 @@ public final class CategoryDayAdapter extends RecyclerView.Adapter<RecyclerView.
                         1, false);
                 binding.rvChildrenDay.setLayoutManager(layoutManager);
                 binding.rvChildrenDay.setAdapter(adapterMediaGallery);
+            } else {
+                binding.rvChildrenDay.setAdapter(null);
             }
         }
     }
