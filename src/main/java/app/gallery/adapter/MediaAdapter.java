@@ -114,6 +114,8 @@ public final class MediaAdapter extends ListAdapter<Media, RecyclerView.ViewHold
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemMediaBinding binding;
+        private SelectedItemObserver selectedItemObserver;
+        private SelectionStateObserver selectionStateObserver;
 
         public MediaViewHolder(View view) {
             super(view);
@@ -130,9 +132,17 @@ public final class MediaAdapter extends ListAdapter<Media, RecyclerView.ViewHold
 
 
             // Both observers are registered against lifecycleOwner every time a row is bound,
-            // including rebinds of a recycled holder.
-            viewModel.getSelectedMedia().observe(lifecycleOwner, new SelectedItemObserver(this, MediaAdapter.this, item));
-            viewModel.getMediaList().observe(lifecycleOwner, new SelectionStateObserver(this, MediaAdapter.this));
+            // replacing the ones from this holder's previous bind.
+            if (selectedItemObserver != null) {
+                viewModel.getSelectedMedia().removeObserver(selectedItemObserver);
+            }
+            if (selectionStateObserver != null) {
+                viewModel.getMediaList().removeObserver(selectionStateObserver);
+            }
+            selectedItemObserver = new SelectedItemObserver(this, MediaAdapter.this, item);
+            selectionStateObserver = new SelectionStateObserver(this, MediaAdapter.this);
+            viewModel.getSelectedMedia().observe(lifecycleOwner, selectedItemObserver);
+            viewModel.getMediaList().observe(lifecycleOwner, selectionStateObserver);
 
             // This overwrites the item's flag from the shared map, so the map wins over any
             // earlier setSelected call.
