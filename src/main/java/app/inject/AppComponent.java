@@ -111,17 +111,21 @@ public final class AppComponent extends BaseFragment2 {
      * Alias for this, handed to nested components.
      */
     public final AppComponent self = this;
+    private AppDatabase appDatabase;
 
     /**
-     * Every call builds a separate Room database object on the same file. Callers invoke this once
-     * per DAO they need rather than sharing one.
+     * The first call builds the Room database object; later calls return that same object. Callers
+     * invoke this once per DAO they need rather than sharing one.
      */
-    public final AppDatabase provideAppDatabase() {
-        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
-        // An outdated schema is dropped instead of migrated
-        return Room.databaseBuilder(context, AppDatabase.class, "db_gallery")
-                .fallbackToDestructiveMigration()
-                .build();
+    public final synchronized AppDatabase provideAppDatabase() {
+        if (appDatabase == null) {
+            final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+            // An outdated schema is dropped instead of migrated
+            appDatabase = Room.databaseBuilder(context, AppDatabase.class, "db_gallery")
+                    .fallbackToDestructiveMigration()
+                    .build();
+        }
+        return appDatabase;
     }
 
     public final SharedPreferences provideSharedPreferences() {
@@ -134,7 +138,7 @@ public final class AppComponent extends BaseFragment2 {
     }
 
     /**
-     * Static and takes the component explicitly; each call opens its own database object.
+     * Static and takes the component explicitly; each call uses the shared database object.
      */
     public static AlbumCacheDataSource provideAlbumCache(final AppComponent appComponent) {
         AppDatabase database = appComponent.provideAppDatabase();
@@ -321,8 +325,8 @@ public final class AppComponent extends BaseFragment2 {
                 switch (id) {
                     case 0:
                         // Each cache argument comes from its own provideAlbumCache or
-                        // provideMediaCache call. This branch therefore builds six database
-                        // objects: five for album caches and one for the media cache.
+                        // provideMediaCache call. This branch builds six caches on the shared
+                        // database: five album caches and one media cache.
                         return (T) new AlbumActionViewModel(viewModelComponent.handle,
                                 new AddAlbum(AppComponent.provideAlbumCache(viewModelComponent.appComponent)),
                                 new DeleteAlbum(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
@@ -333,8 +337,8 @@ public final class AppComponent extends BaseFragment2 {
                                 new GetAllAlbum(
                                         AppComponent.provideAlbumCache(viewModelComponent.appComponent)));
                     case 1: {
-                        // Database, DAO and Retrofit instance are all created anew for every
-                        // CommonViewModel.
+                        // DAO and Retrofit instance are created anew for every CommonViewModel;
+                        // the database is shared.
                         AppDatabase database = viewModelComponent.appComponent.provideAppDatabase();
                         DummyDao dummyDao = database.dummyDao();
                         Objects.requireNonNull(dummyDao, "Cannot return null from a non-@Nullable @Provides method");
@@ -364,8 +368,8 @@ public final class AppComponent extends BaseFragment2 {
                                 new MediaStore2(
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent)));
                     case 3:
-                        // This branch opens nine database objects: three for album caches and six
-                        // for media caches.
+                        // This branch builds nine caches on the shared database: three album
+                        // caches and six media caches.
                         return (T) new MediaActionViewModel(viewModelComponent.handle,
                                 new AddMedia(AppComponent.provideAlbumCache(viewModelComponent.appComponent),
                                         AppComponent.provideMediaCache(viewModelComponent.appComponent),
