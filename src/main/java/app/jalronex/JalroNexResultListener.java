@@ -39,7 +39,7 @@ public final class JalroNexResultListener implements ActivityResultCallback<Acti
         Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Cancelled or failed results add nothing.
         if (result.getResultCode() == -1) {
-            Uri uri = null;
+            Uri uri = result.getData() == null ? null : result.getData().getData();
             Intrinsics.checkNotNull(uri);
             String path = uri.getPath();
             File file = new File(path);
