@@ -195,8 +195,8 @@ public final class CenterSnapHelper extends SnapHelper {
 
     public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
 
-        // For LinearLayoutManager, child 0 is returned when j1() is 0, otherwise child index L()-1
-        // when n1() equals L()-1, before any distance check.
+        // For LinearLayoutManager, child 0 is returned when the first completely visible position is
+        // 0, otherwise the last item's view when it is completely visible, before any distance check.
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
             int first = lm.findFirstCompletelyVisibleItemPosition();
@@ -205,7 +205,7 @@ public final class CenterSnapHelper extends SnapHelper {
             } else {
                 int last = lm.findLastCompletelyVisibleItemPosition();
                 if (last == lm.getItemCount() - 1) {
-                    return layoutManager.getChildAt( + lm.getItemCount() - 1);
+                    return lm.findViewByPosition(last);
                 }
             }
         }
