@@ -35,9 +35,9 @@ public final class CenterTargetScroller extends LinearSmoothScroller {
         if (layoutManager.canScrollHorizontally()) {
             delta[0] = helper.distanceToCenter(layoutManager, targetView, OrientationHelper.createHorizontalHelper(layoutManager));
         }
-        // Both axes are measured with a horizontal orientation helper.
+        // Each axis is measured with the orientation helper for that axis.
         if (layoutManager.canScrollVertically()) {
-            delta[1] = helper.distanceToCenter(layoutManager, targetView, OrientationHelper.createHorizontalHelper(layoutManager));
+            delta[1] = helper.distanceToCenter(layoutManager, targetView, OrientationHelper.createVerticalHelper(layoutManager));
         }
         // The duration is fixed at 200 whatever the distance.
         action.update(
