@@ -98,8 +98,11 @@ public final class ProgressDialogHelper {
                             tvExit.setTextColor(-16777216);
                         }
 
-                        // Each call replaces the stored dialog, so an earlier one is no longer
-                        // reachable through getDialog.
+                        // Each call replaces the stored dialog; one from an earlier call that is
+                        // still showing is dismissed first.
+                        if (this.dialog != null && this.dialog.isShowing()) {
+                            this.dialog.dismiss();
+                        }
                         this.dialog = new ProgressDialog(context);
                         this.getDialog().setContentView(view);
                         this.getDialog().show();
