@@ -228,6 +228,10 @@ public final class ViewEffects {
                             return false;
                         }
                     }
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        v.setScaleX(1.0f);
+                        v.setScaleY(1.0f);
+                    }
                     // 1 is ACTION_UP.
                     if (event.getAction() == 1) {
                         v.setScaleX(1.0f);
@@ -280,6 +284,10 @@ public final class ViewEffects {
                             v.setScaleY(1.0f);
                             return false;
                         }
+                    }
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        v.setScaleX(1.0f);
+                        v.setScaleY(1.0f);
                     }
                     if (event.getAction() == 1) {
                         v.setScaleX(1.0f);
