@@ -11,7 +11,17 @@ import com.velmelix.igallery.model.domain.DateSelect;
  */
 public abstract class DateSelectAdapter extends ListAdapter<DateSelect, RecyclerView.ViewHolder> {
     protected DateSelectAdapter() {
-        super((DiffUtil.ItemCallback<DateSelect>) null);
+        super(new DiffUtil.ItemCallback<DateSelect>() {
+            @Override
+            public boolean areItemsTheSame(DateSelect oldItem, DateSelect newItem) {
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(DateSelect oldItem, DateSelect newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
     }
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {
