@@ -12,6 +12,16 @@ import com.velmelix.igallery.model.domain.Folder;
 public abstract class FolderAdapter extends ListAdapter<Folder, RecyclerView.ViewHolder> {
 
     protected FolderAdapter() {
-        super((DiffUtil.ItemCallback<Folder>) null);
+        super(new DiffUtil.ItemCallback<Folder>() {
+            @Override
+            public boolean areItemsTheSame(Folder oldItem, Folder newItem) {
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(Folder oldItem, Folder newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
     }
 }
