@@ -73,6 +73,12 @@ public final class AdmobOpenAds  extends AdmobAds {
         System.currentTimeMillis();
         // When AdsConfig.useTestAd is set, a fixed ad unit id replaces the child's id.
         final String resolved_id = AdsConfig.useTestAd ? "ca-app-pub-3940256099942544/3419835294" : adsChild.getAdsId();
+        // Clears the previous load's result so the timeout and the observer judge only this
+        // request.
+        adLoaded = false;
+        loadFailed = false;
+        timedOut = false;
+        errorMessage = null;
         if (lifecycle != null) {
             // Registered before the request, so a result that arrives while in the background is
             // delivered on the next resume.
@@ -83,11 +89,6 @@ public final class AdmobOpenAds  extends AdmobAds {
         // running two.
         handler.removeCallbacks(timeoutRunnable);
         handler.postDelayed(timeoutRunnable, tOut);
-        // Clears the previous load's result so the timeout and the observer judge only this
-        // request.
-        adLoaded = false;
-        loadFailed = false;
-        errorMessage = null;
 
         final OpenAdLoadCallback ads_callback = new OpenAdLoadCallback(this, lifecycle, activity, adsChild);
 
