@@ -181,6 +181,11 @@ public final class AdmobReward extends AdmobBase {
             LoadingDialogManager.instance.show(activity, layoutId);
          }
 
+         // Cleared so a result from an earlier request does not count for this one.
+         this.loaded = false;
+         this.failed = false;
+         this.failMessage = null;
+         this.timedOut = false;
          if (lifecycle != null) {
             lifecycle.a(this.lifecycleObserver);
          }
@@ -188,10 +193,6 @@ public final class AdmobReward extends AdmobBase {
          // Cancelling first leaves one pending timer, so a repeated load restarts the countdown.
          this.handler.removeCallbacks(this.timeoutRunnable);
          this.handler.postDelayed(this.timeoutRunnable, timeoutMillis);
-         // Cleared so a result from an earlier request does not count for this one.
-         this.loaded = false;
-         this.failed = false;
-         this.failMessage = null;
          this.callback = adCallback;
          this.lastLoadTime = System.currentTimeMillis();
          String text = "Admob ReWard id: " + adsChild.getAdsId();
