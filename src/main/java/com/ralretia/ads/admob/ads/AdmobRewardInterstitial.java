@@ -176,6 +176,11 @@ public final class AdmobRewardInterstitial extends AdmobBase {
             LoadingDialogManager.instance.show(activity, layoutId);
          }
 
+         // Cleared so a result from an earlier request does not count for this one.
+         this.loaded = false;
+         this.failed = false;
+         this.failMessage = null;
+         this.timedOut = false;
          if (lifecycle != null) {
             lifecycle.a(this.lifecycleObserver);
          }
@@ -183,10 +188,6 @@ public final class AdmobRewardInterstitial extends AdmobBase {
          // Cancelling first leaves one pending timer, so a repeated load restarts the countdown.
          this.handler.removeCallbacks(this.timeoutRunnable);
          this.handler.postDelayed(this.timeoutRunnable, timeoutMillis);
-         // Cleared so a result from an earlier request does not count for this one.
-         this.loaded = false;
-         this.failed = false;
-         this.failMessage = null;
          StateLoadAd state = StateLoadAd.LOADING;
          this.callback = adCallback;
          this.lastLoadTime = System.currentTimeMillis();
