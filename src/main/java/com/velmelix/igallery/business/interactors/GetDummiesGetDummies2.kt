@@ -23,8 +23,10 @@ private suspend fun GetDummies.getDummiesFlow(collector: FlowCollector<MediaResu
         return
     }
 
-    val result = safeApiCall(Dispatchers.IO) {
-        remote.getDummies()
+    val result = withContext(Dispatchers.IO) {
+        safeApiCall {
+            remote.getDummies()
+        }
     }
 
     when (result) {
