@@ -51,8 +51,9 @@ class UpdateAlbum(
                 emit(MediaResult.ErrorState(1, albumEntityToUpdate))
             }
         } else {
-            // The requested name may come back with a suffix when it is already stored.
-            albumEntityToUpdate.nameAlbum = getUniqueName2(name)
+            // The requested name may come back with a suffix when another album already uses it.
+            albumEntityToUpdate.nameAlbum =
+                if (name.isNotEmpty() && name == albumEntityToUpdate.nameAlbum) name else getUniqueName2(name)
             albumEntityToUpdate.lastModified = System.currentTimeMillis()
 
             albumCacheDataSource.updateAlbum(albumEntityToUpdate)
