@@ -26,6 +26,7 @@ internal suspend fun MediaAdder.addListMediaFlow(
             val sortedList = newList.sortedWith(AddListMediaIdComparator())
             // getLastMedia must return at least one row, or this index throws.
             val newMedia = sortedList[0]
+            listNew.add(newMedia)
             // An isImage of 2 counts as an image; any other value counts as a video.
             if (newMedia.isImage == 2) {
                 album.sizeImage = album.sizeImage + 1
