@@ -38,8 +38,6 @@ internal suspend fun MediaAdder.addMediaFlow(
            album.lastModified = System.currentTimeMillis()
            albumCache.updateAlbum(album)
            collector.emit(MediaResult.Success(newMedia))
-           // Collectors receive ErrorState code 2 right after every Success.
-           collector.emit(MediaResult.ErrorState(2,media))
        } else {
            runCatching { collector.emit(MediaResult.ErrorState(1,media)) }
        }
