@@ -73,6 +73,11 @@ class DeleteMedia(
         } else {
             File(media.path).delete()
             Log.d("vvv", "updateUnlockMedia1: " + media.path)
+            if (media.isImage() == 2) {
+                album.sizeImage = album.sizeImage - 1
+            } else {
+                album.sizeVideo = album.sizeVideo - 1
+            }
             mediaCacheDataSource.removeMedia(media)
             val listMedia = mediaCacheDataSource.getMediaByAlbumId(album.idAlbum)
             if (listMedia != null) {
