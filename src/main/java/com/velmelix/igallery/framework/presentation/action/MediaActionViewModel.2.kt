@@ -81,7 +81,7 @@ class MediaActionViewModel(
                 cacheFolder.mkdirs()
             }
             val sourceFile = File(data.path)
-            val targetFile = File(cacheFolderPath, data.name)
+            val targetFile = File(File(cacheFolder, sourceFile.parent ?: ""), data.name)
             // File.copyTo throws when the target already exists, so an existing file is reused
             // rather than copied again.
             if (!targetFile.exists()) {
