@@ -220,10 +220,9 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
         val currentDestination = navController.currentDestination?.id
         if (currentDestination == currentDestinationId) {
             try {
-                navDirections as ActionOnlyNavDirections
-                // The cast requires ActionOnlyNavDirections, and navigation uses only the action
-                // id with an empty Bundle.
-                navController.navigate(navDirections.actionId, Bundle())
+                // Navigation uses the action id together with the arguments carried by
+                // navDirections.
+                navController.navigate(navDirections)
             } catch ( e : IllegalArgumentException){
                 Log.e("BaseFragment", "safeNav: ${e.message}")
             }
