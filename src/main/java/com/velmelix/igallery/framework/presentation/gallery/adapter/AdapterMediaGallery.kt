@@ -60,14 +60,14 @@ class AdapterMediaGallery(
             holderChildren.binding.clSelect.hide()
         }
 
-        // Returning false leaves the long press unconsumed, so the tap listener can also run when
-        // the finger lifts.
+        // Returning true consumes the long press, so the tap listener does not run when the
+        // finger lifts.
         holderChildren.itemView.setOnLongClickListener {
             holderChildren.binding.clSelect.show()
             media.isSelected = true
             activeSelected()
             clickSelected(media, position)
-            false
+            true
         }
 
         holder.itemView.setOnClickWithDelay(time = 100) {
