@@ -160,7 +160,8 @@ class AlbumGalleryFragment(val prefUtil: PrefUtil) :
             if (jalroNexList != null && jalroNexList.isNotEmpty()) {
                 // With a non-empty list, the album is chosen from it by its name.
                 AppState.jalroNexAlbum = jalroNexList.firstOrNull { it.nameAlbum == "Recently deleted" }
-                fragment.mediaActionViewModel().getMediaByIdAlbum(AppState.jalroNexAlbum!!.idAlbum) {
+                val jalroNexAlbum = AppState.jalroNexAlbum ?: return
+                fragment.mediaActionViewModel().getMediaByIdAlbum(jalroNexAlbum.idAlbum) {
                     if (it != null) {
                         // The count shows the full set of media returned, replacing earlier
                         // results rather than adding to them.
