@@ -3,6 +3,7 @@ package com.velmelix.igallery.framework.presentation.main
 import com.velmelix.igallery.business.domain.Media
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 /**
  * Selects media that pass the day test on timeAddToAlbum and deletes them in one batch.
@@ -16,7 +17,7 @@ internal class CheckJalroNexLambda (
 
         val listJalroNexImage = list?.filter {
             calendar.time = Date(it.timeAddToAlbum)
-            currentDate.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH)>30
+            TimeUnit.MILLISECONDS.toDays(currentDate.timeInMillis - calendar.timeInMillis)>30
 
         }
 
