@@ -19,7 +19,7 @@ internal class InitOnClickAlbum (
                     // The transition ends after 400 ms, then navigation follows 110 ms later, 510
                     // ms after the tap in all.
                     Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                        (activity as MainActivity).endAlbumTransition()
+                        (activity as? MainActivity)?.endAlbumTransition() ?: return@Runnable
                         Handler(Looper.getMainLooper()).postDelayed(Runnable {
                             navigateToTab("Album")
                         }, 110)
