@@ -104,9 +104,9 @@ class MainFrag(val prefUtil: PrefUtil) :
             frGallery.btnGalleryMore.tap { applyZoomLayout() }
             btnOptionMain.tap { refreshSelectionUi() }
             btnDeleteMain.tap { onDeleteSuccess() }
-            frGallery.btnYear.click { applyMediaFilter() }
-            frGallery.btnMonth.click { applyMediaFilter() }
-            frGallery.btnDay.click { applyMediaFilter() }
+            frGallery.btnYear.click { selectCategory("btnYear") }
+            frGallery.btnMonth.click { selectCategory("btnMonth") }
+            frGallery.btnDay.click { selectCategory("btnDay") }
             frGallery.btnAllMedia.click { selectCategory("btnAllMedia") }
             dayAdapter = AdapterMediaDay(
                 localData,
