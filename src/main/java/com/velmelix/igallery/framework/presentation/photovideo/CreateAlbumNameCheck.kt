@@ -30,7 +30,7 @@ internal class CreateAlbumNameCheck(private val fragment: PhotoVideoFragment, pr
 
                     },
                     {
-                        fragment.albumActionViewModel.createAlbum(name) {
+                        fragment.albumActionViewModel.createAlbum(fragment.generateUniqueAlbumName(name, album)) {
                             if (it != null) {
                                 fragment.currentPosition = it.idAlbum
                                 fragment.moveMedia()
