@@ -165,7 +165,7 @@ class PhotoVideoGalleryFragNew(val prefUtil: PrefUtil) :
 
                             "album" -> {
                                 val intent = Intent(requireContext(), AlbumDetailActivity::class.java).apply {
-                                    AppState.currentAlbum = AppState.listAlbum[currentIndex]
+                                    AppState.currentAlbum = AppState.listAlbum.find { it.idAlbum.toLong() == albumId } ?: AppState.currentAlbum
                                 }
                                 startActivity(intent)
                             }
