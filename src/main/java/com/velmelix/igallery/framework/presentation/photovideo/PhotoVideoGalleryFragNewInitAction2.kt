@@ -28,7 +28,7 @@ class PhotoVideoGalleryFragNewInitAction2(private val fragment: PhotoVideoGaller
                     it.showBottomDialogMoreDetail(onOpen = {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
-                        intent.setDataAndType(Uri.parse(media?.uri), "image/*")
+                        intent.setDataAndType(Uri.parse(media?.uri), if (media?.isImage() == 2) "image/*" else "video/*")
                         startActivity(intent)
                     }, onDetail = {
                         context?.let { ctx ->
