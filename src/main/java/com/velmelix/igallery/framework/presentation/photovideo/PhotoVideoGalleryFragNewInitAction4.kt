@@ -14,12 +14,14 @@ class PhotoVideoGalleryFragNewInitAction4(private val fragment: PhotoVideoGaller
         // Both preference checks must pass for the overlay sequence; otherwise the editor opens
         // immediately.
         if (fragment.prefUtil.isEditEffectEnabled() && fragment.prefUtil.isEditEffectAllowed()) {
-            (fragment.activity as MainActivity).showTransitionOverlay()
+            val mainActivity = fragment.activity as MainActivity
+            mainActivity.showTransitionOverlay()
             // The overlay shows for 400 ms, and the editor is committed 110 ms after it hides, so
             // about 510 ms after the tap.
             Handler(Looper.getMainLooper()).postDelayed({
-                (fragment.activity as MainActivity).hideTransitionOverlay()
+                mainActivity.hideTransitionOverlay()
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!fragment.isAdded) return@postDelayed
                     fragment.parentFragmentManager.beginTransaction()
                         .replace(R.id.frDetailApp, EditImageFragment(fragment.prefUtil))
                         .addToBackStack("EditImageFragment")
