@@ -16,6 +16,13 @@ import com.velmelix.iphoto.photoios.iphonegallery.R
 class PhotoVideoGalleryFragNewShowDeleteLet1(private val collection: ArrayList<Uri>, private val resolver: ContentResolver, private val media: Media, private val fragment: PhotoVideoGalleryFragNew) : Function1<Album?, kotlin.Unit> {
     override fun invoke(p1: Album?) {
         val album = p1
+        if (album == null) {
+            runCatching {
+                fragment.showLoading(false)
+                fragment.hostContext?.showToast(R.string.import_failed_please_try_again_later)
+            }
+            return
+        }
         // Caching the album here sends later deletes straight to addListMedia without creating it
         // again.
         AppState.album = album
