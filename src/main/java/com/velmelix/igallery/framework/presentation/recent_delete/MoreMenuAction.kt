@@ -20,6 +20,7 @@ class MoreMenuAction(private val fragment: JalroNexFragment) : () -> Unit {
             popupMenu.inflate(R.menu.menu_album)
             // Item clicks go to AlbumMenuItemClickListener with this fragment.
             popupMenu.setOnMenuItemClickListener(AlbumMenuItemClickListener(fragment))
+            popupMenu.show()
 
 
         }
