@@ -35,7 +35,7 @@ class SaveAndShareFragment(
     override fun setupViews(view: View) {
         if (prefUtil.shouldShowAds()) {
             bannerAd = NativeBannerAd(context, "YOUR_PLACEMENT_ID")
-           bannerAd?.buildLoadAdConfig()?.withAdListener(SaveAndShareAdListener(this))?.build()
+           bannerAd?.let { it.loadAd(it.buildLoadAdConfig().withAdListener(SaveAndShareAdListener(this)).build()) }
         } else {
             binding.adsnative2.hide()
         }
