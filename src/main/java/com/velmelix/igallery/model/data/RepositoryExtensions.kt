@@ -3,13 +3,14 @@ package com.velmelix.igallery.model.data
 import android.util.Log
 import app.data.cache.result.Result2 as CacheResult
 import app.data.network.result.NetworkResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import retrofit2.HttpException
 import java.io.IOException
 
 /**
- * Never throws: every failure becomes a GenericError, with 111 for timeout, 112 for I/O, 113 for
+ * Rethrows cancellation; every other failure becomes a GenericError, with 111 for timeout, 112 for I/O, 113 for
  * anything else, or the HTTP status code.
  */
 suspend inline fun <T> safeApiCall(crossinline apiCall: suspend () -> T): NetworkResult<T> {
@@ -27,6 +28,7 @@ suspend inline fun <T> safeApiCall(crossinline apiCall: suspend () -> T): Networ
                 111,
                 "Network timeout"
             )
+            is CancellationException -> throw e
             is IOException -> {
                 NetworkResult.GenericError(
                     112,
@@ -63,6 +65,7 @@ suspend inline fun <T> safeCacheCall(crossinline cacheCall: suspend () -> T): Ca
         e.printStackTrace()
         when (e) {
             is TimeoutCancellationException -> CacheResult.GenericError("Cache timeout")
+            is CancellationException -> throw e
             else -> {
                 Log.e("RepositoryExtensions", "safeCacheCall: ${e.message}")
                 CacheResult.GenericError("Unknown cache error")
