@@ -16,8 +16,8 @@ class AddMedia(
 ) {
 
     /**
-     * Emits Loading, then either Success with the stored row followed by Error 2, or Error 1 if
-     * the album or the media info is missing.
+     * Emits Loading, then either Success with the stored row, or Error 1 if the album or the media
+     * info is missing.
      */
     fun addMedia(
         idAlbum: Int,
@@ -52,8 +52,6 @@ class AddMedia(
                 albumDao.updateAlbum(album)
                 // trả về media được thêm vào album
                 emit(Resource.Success(mdi))
-                // the success is followed by error 2 carrying the original media
-                emit(Resource.Error(2, media))
             } else {
                 // Error 1
                 runCatching {
@@ -98,6 +96,7 @@ class AddMedia(
 
                 // The whole table is re-read and sorted once per inserted item.
                 val media = mediaDao.getAllMedia().sortedWith(AddListMediaIdComparator()).get(0)
+                resultList.add(media)
                 if (media.isImage == 2) {
                     album.sizeImage += 1
                 } else {
