@@ -72,5 +72,7 @@ class MoveMediaFlow (
 
         link.albumCacheDataSource.updateAlbum(currentAlbum)
 
+        flowCollector.emit(Resource.Success(localMedia))
+
     }
 }
