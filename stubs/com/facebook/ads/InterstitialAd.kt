@@ -10,6 +10,9 @@ class InterstitialAd(context: Context?, placementId: String) : Ad {
 
     fun buildLoadAdConfig() = InterstitialLoadAdConfigBuilder()
 
+    /** Loads nothing: no ad service answers here. */
+    fun loadAd(config: InterstitialLoadAdConfig) {}
+
     /** Shows nothing and says so. */
     fun show(): Boolean = false
 

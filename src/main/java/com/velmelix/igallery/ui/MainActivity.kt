@@ -81,12 +81,14 @@ class MainActivity: BaseActivity(),PurchasesUpdatedListener {
             prefUtil.setLoadAd(false)
             AudienceNetworkAds.initialize(this)
             interstitialAd = InterstitialAd(this, "YOUR_PLACEMENT_ID")
-            interstitialAd!!
-                .buildLoadAdConfig()
-                .withAdListener(
-                    InterstitialAdHandler(this)
-                )
-                .build()
+            interstitialAd!!.loadAd(
+                interstitialAd!!
+                    .buildLoadAdConfig()
+                    .withAdListener(
+                        InterstitialAdHandler(this)
+                    )
+                    .build()
+            )
 
         }
 
