@@ -94,7 +94,7 @@ class ChooseThemeFragment(
                     getString(R.string.txt_alert),
                     getString(R.string.confirm_save_theme),
                     {
-                        navController.navigate(R.id.chooseThemeFragment)
+                        navController.popBackStack()
                     },
                     {
                         saveThemeIfConnected()
@@ -102,7 +102,7 @@ class ChooseThemeFragment(
                 )
             }
         } else {
-            navController.navigate(R.id.chooseThemeFragment)
+            navController.popBackStack()
         }
     }
 
@@ -119,14 +119,14 @@ class ChooseThemeFragment(
             if (isConnected) {
                 prefUtil.editor.putInt("appTheme", selectedTheme).commit()
                 MyApplication.themeChanger.changeTheme(selectedTheme)
-                navController.navigate(R.id.chooseThemeFragment)
+                navController.popBackStack()
             } else {
                 // Offline, a save happens only when the selection differs from the stored theme;
                 // an unchanged selection keeps the screen open with no navigation.
                 if (selectedTheme != prefUtil.appTheme) {
                     prefUtil.editor.putInt("appTheme", selectedTheme).commit()
                     MyApplication.themeChanger.changeTheme(selectedTheme)
-                    navController.navigate(R.id.chooseThemeFragment)
+                    navController.popBackStack()
                 }
             }
         }
