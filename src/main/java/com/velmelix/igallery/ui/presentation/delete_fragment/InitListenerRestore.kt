@@ -63,13 +63,15 @@ class InitListenerRestore(private val fragment: JalroNexFragment) {
                                 format.format(finishTime - startTime)
                             )
                         }
-                        // Loading is cleared only on success. On failure the user gets a toast
-                        // instead.
+                        // Loading is cleared on both success and failure. On failure the user
+                        // also gets a toast.
                         setJalroNexLoading(fragment, false)
                         fragment.imageViewModel.getAllImageAndVideoNew()
                         fragment.resetState()
 
                     } else runCatching {
+                        setJalroNexLoading(fragment, false)
+                        fragment.resetState()
                         fragment.context?.let { context ->
                             context.showToast(
                                 fragment.getString(
