@@ -14,15 +14,15 @@ class RenameYes(private val fragment : JalroNexFragment) {
                     }
                 }
             } else {
-                // The dialog shows the taken name and a free alternative, but its yes action still
-                // renames the album to nameAlbum.
+                // The dialog shows the taken name and a free alternative, and its yes action
+                // renames the album to the alternative.
                 fragment.context?.let { context ->
                     context.showDialogRenameExist(
                         {
                         },
                         {
                             fragment.albumActionViewModel.renameAlbum(
-                                nameAlbum,
+                                fragment.generateUniqueName(nameAlbum, albums),
                                 fragment.albumId
                             ) {
                                 if (it != null) {
