@@ -20,6 +20,7 @@ import app.ui.edit.filter.FilterDiffCallback
 import com.velmelix.iphoto.photoios.iphonegallery.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,13 +47,15 @@ class FilterAdapter(
 
     inner class ItemFolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemSimpleBinding.bind(view)
+        private var thumbJob: Job? = null
 
         @SuppressLint("SetTextI18n", "ResourceAsColor")
         fun binDataFolder(position: Int, filter: Filter, isBind: Boolean) {
             if (isBind) {
+                thumbJob?.cancel()
                 if (sourceBitmap != null) {
                     // Filter is applied off the main thread, the thumbnail is shown on it
-                    CoroutineScope(Dispatchers.Default).launch {
+                    thumbJob = CoroutineScope(Dispatchers.Default).launch {
                         val bitmap = FilterBitmapUtils.applyFilter(itemView.context, sourceBitmap!!, filter)
                         withContext(Dispatchers.Main) {
                             Glide.with(binding.imgThumbFilter.context)
