@@ -49,6 +49,9 @@ class ItemGalleryFragment :
             if (isFirstLoad) {
                 dataLocal = it
                 isFirstLoad = false
+                if (isResumed && isViewReady) {
+                    buildList()
+                }
             }
         }
 
@@ -106,34 +109,7 @@ class ItemGalleryFragment :
         super.onResume()
         // The list is built once local data has arrived and the view is ready
         if (!isFirstLoad && isViewReady) {
-            isFirstLoad = false
-            // Clearing isViewReady means the adapter and scroll listener are built once per view.
-            // Later resumes take the else branch until setupViews runs again.
-            isViewReady = false
-            adapter = ItemGalleryAdapter(
-                updateDataViewModel,
-                viewLifecycleOwner,
-                { _, _ -> },
-                { },
-                { }
-            )
-            binding.rvParent.apply {
-                // With reverseLayout set to true, the three-column grid fills from the bottom
-                // edge.
-                layoutManager = object : GridLayoutManager(
-                    context,
-                    3,
-                    RecyclerView.VERTICAL,
-                    true
-                ) {}
-                setHasFixedSize(true)
-                adapter = this@ItemGalleryFragment.adapter
-            }
-
-            binding.rvParent.addOnScrollListener(ItemGalleryScrollListener(this))
-            // Passes true only on the resume that builds the list, and false on every other
-            // resume.
-            setupFolderTabs(this, position, true)
+            buildList()
         } else {
             setupFolderTabs(this, position, false)
         }
@@ -153,6 +129,36 @@ class ItemGalleryFragment :
                 logScreenView("Videoimport_view")
             }
         }
+    }
+
+    private fun buildList() {
+        isFirstLoad = false
+        // Clearing isViewReady means the adapter and scroll listener are built once per view.
+        // Later resumes take the else branch until setupViews runs again.
+        isViewReady = false
+        adapter = ItemGalleryAdapter(
+            updateDataViewModel,
+            viewLifecycleOwner,
+            { _, _ -> },
+            { },
+            { }
+        )
+        binding.rvParent.apply {
+            // With reverseLayout set to true, the three-column grid fills from the bottom
+            // edge.
+            layoutManager = object : GridLayoutManager(
+                context,
+                3,
+                RecyclerView.VERTICAL,
+                true
+            ) {}
+            setHasFixedSize(true)
+            adapter = this@ItemGalleryFragment.adapter
+        }
+
+        binding.rvParent.addOnScrollListener(ItemGalleryScrollListener(this))
+        // Passes true only when the list is built, and false on every other resume.
+        setupFolderTabs(this, position, true)
     }
 
     /** The decompiled observers (app/gallery/callback) call Hilt's context-wrapper step; B's BaseFragment has none to run. */
