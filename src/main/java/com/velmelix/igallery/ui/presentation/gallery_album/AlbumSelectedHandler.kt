@@ -8,7 +8,8 @@ class AlbumSelectedHandler(
 ) : (Album?) -> Unit {
     override fun invoke(album: Album?) {
         AppState.selectedAlbum = album
-        fragment.mediaActionViewModel.getMediaByIdAlbum(AppState.selectedAlbum!!.idAlbum) { jalroNex ->
+        if (album == null) return
+        fragment.mediaActionViewModel.getMediaByIdAlbum(album.idAlbum) { jalroNex ->
             jalroNex?.let {
                 fragment.jalroNexMedia.clear()
                 fragment.jalroNexMedia.addAll(it)
