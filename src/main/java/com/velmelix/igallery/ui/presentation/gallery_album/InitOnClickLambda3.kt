@@ -12,9 +12,10 @@ internal class InitOnClickLambda3(private val fragment: AlbumGalleryFragment) : 
             // The loader shows for 400 ms, then the interstitial, and type 0 opens 110 ms later, about 510 ms in
             // all. Needs MainActivity as host when each callback runs.
             Handler(Looper.getMainLooper()).postDelayed({
-                (fragment.activity as MainActivity).showGoogleInterstitial()
+                val host = fragment.activity as? MainActivity ?: return@postDelayed
+                host.showGoogleInterstitial()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    fragment.openAlbumType(0)
+                    if (fragment.isAdded) fragment.openAlbumType(0)
                 }, 110)
             }, 400)
         } else {
