@@ -12,9 +12,9 @@ internal class InitOnClickLambda6(private val fragment: AlbumGalleryFragment) : 
             // The loader shows for 400 ms, then the interstitial, and type 3 opens 110 ms later, about 510 ms in
             // all. Needs MainActivity as host when each callback runs.
             Handler(Looper.getMainLooper()).postDelayed({
-                (fragment.activity as MainActivity).showGoogleInterstitial()
+                (fragment.activity as? MainActivity ?: return@postDelayed).showGoogleInterstitial()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    fragment.openAlbumType(3)
+                    if (fragment.isAdded) fragment.openAlbumType(3)
                 }, 110)
             }, 400)
         } else {
