@@ -19,7 +19,8 @@ class AlbumTabClick(private val fragment: MainFragment): () -> Unit {
                 // about 510 ms after the tap.
                 Handler(Looper.getMainLooper()).postDelayed({
 
-                    (fragment.activity as MainActivity).showGoogleInterstitial()
+                    val activity = fragment.activity as? MainActivity ?: return@postDelayed
+                    activity.showGoogleInterstitial()
                     Handler(Looper.getMainLooper()).postDelayed({
                         fragment.applyMainTab("Album")
                     }, 110)
@@ -29,7 +30,7 @@ class AlbumTabClick(private val fragment: MainFragment): () -> Unit {
             } else if (AppState.showAds && fragment.prefUtil.canShowAds()) {
                 (fragment.activity as MainActivity).showUnityLoading()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    (fragment.activity as MainActivity).showUnityInterstitial {
+                    (fragment.activity as? MainActivity ?: return@postDelayed).showUnityInterstitial {
                         fragment.applyMainTab("Album")
                     }
                 }, 500)
