@@ -61,7 +61,10 @@ class VerticalDragLayout @JvmOverloads constructor(
         val dx = event.rawX - downX
         val dy = event.rawY - downY
         when (event.actionMasked) {
-            MotionEvent.ACTION_MOVE -> if (dragging) onDrag?.invoke(dx, dy)
+            MotionEvent.ACTION_MOVE -> {
+                if (!dragging && abs(dy) > touchSlop && abs(dy) > abs(dx)) dragging = true
+                if (dragging) onDrag?.invoke(dx, dy)
+            }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (dragging) onReleaseDrag?.invoke(dx, dy)
                 dragging = false
