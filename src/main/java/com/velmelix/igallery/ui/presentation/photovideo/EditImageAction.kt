@@ -13,14 +13,16 @@ import com.velmelix.iphoto.photoios.iphonegallery.R
 class EditImageAction(private val fragment: PhotoVideoGalleryFragNew): () -> Unit {
     override fun invoke() {
         // When both flags hold, progress is shown for 400 ms, hidden, and the editor opens 110 ms
-        // later, about 510 ms in all. The casts throw if no MainActivity hosts the fragment when
-        // the callbacks run.
+        // later, about 510 ms in all. The cast throws if no MainActivity hosts the fragment when
+        // edit is tapped.
         if (fragment.prefUtil.isLoadAd() && fragment.prefUtil.isPurchased()) {
             // Show the activity's progress, hide it again after a delay, then open the editor
-            (fragment.activity as MainActivity).showProgress()
+            val mainActivity = fragment.activity as MainActivity
+            mainActivity.showProgress()
             Handler(Looper.getMainLooper()).postDelayed({
-                (fragment.activity as MainActivity).hideProgress()
+                mainActivity.hideProgress()
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!fragment.isAdded) return@postDelayed
                     val editImageFragment = EditImageFragment(fragment.prefUtil)
                     fragment.parentFragmentManager.commit {
                         replace(R.id.frDetailApp, editImageFragment)
