@@ -226,6 +226,14 @@ class PreviewWallpaperFragment :
                     }
                     context?.showToast(getString(R.string.not_set_wallpaper))
                     e.printStackTrace()
+                } catch (e: OutOfMemoryError) {
+                    Log.e("OutOfMemoryError", e.message.toString())
+                    binding.tvApply.isEnabled = true
+                    trackEvent("Set_Apply_Param") {
+                        param("Apply_Check", "Failed")
+                    }
+                    context?.showToast(getString(R.string.not_set_wallpaper))
+                    e.printStackTrace()
                 }
             }
 
