@@ -33,9 +33,15 @@ class AddListMediaCoroutine(
                     File(dirPath).mkdirs()
                 }
                 val input = File(mm.path)
-                val output = File(dirPath, mm.name)
-                // The target file is matched by name only. An existing file with that name is
-                // reused without copying.
+                var output = File(dirPath, mm.name)
+                var index = 1
+                while (output.exists() && output.canonicalPath != input.canonicalPath &&
+                    !sameContent(input, output)
+                ) {
+                    output = File(dirPath, "${index++}_${mm.name}")
+                }
+                // An existing file with that name is reused without copying only when it is the
+                // same file or has the same content; otherwise a numbered name is used.
                 if (!output.exists()) {
                     input.copyTo(output)
                     Log.d("hhhh", "copyFileToInternal: 2 ${mm.path}")
@@ -79,5 +85,19 @@ class AddListMediaCoroutine(
         withContext(Dispatchers.Main) {
             onComplete(listMedia)
         }
+    }
+
+    private fun sameContent(source: File, copy: File): Boolean {
+        if (!source.exists() || source.length() != copy.length()) return false
+        source.inputStream().buffered().use { sourceBytes ->
+            copy.inputStream().buffered().use { copyBytes ->
+                var byte: Int
+                do {
+                    byte = sourceBytes.read()
+                    if (byte != copyBytes.read()) return false
+                } while (byte != -1)
+            }
+        }
+        return true
     }
 }
