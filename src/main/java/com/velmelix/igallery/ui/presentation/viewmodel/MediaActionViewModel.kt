@@ -48,18 +48,18 @@ class MediaActionViewModel(
         idAlbum: Int, media: Media,
         onComplete: (Media) -> Unit
     ): Job {
-        // Runs on the IO dispatcher, so onComplete fires off the main thread, once per emitted
+        // Runs on the IO dispatcher; onComplete is posted to the main thread, once per successful
         // result.
         return viewModelScope.launch(Dispatchers.IO) {
             addMedia.addMedia(idAlbum, media)
                 .collect {
-                    // A non-success result, or a success without data, falls back to the media
-                    // passed in.
+                    // A success without data falls back to the media passed in; other results are
+                    // not reported.
                     when(it) {
                         is Resource.Success -> {
-                            onComplete(it.data ?: media)
+                            withContext(Dispatchers.Main) { onComplete(it.data ?: media) }
                         }
-                        else -> onComplete(media)
+                        else -> {}
                     }
                 }
         }
