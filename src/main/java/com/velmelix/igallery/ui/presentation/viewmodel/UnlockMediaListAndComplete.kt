@@ -15,7 +15,7 @@ suspend fun MediaActionViewModel.unlockMediaListAndComplete(
 ) {
     idMedia.forEach { media ->
         // Copies the media file to its origin folder or to the album folder in DCIM, then scans it
-        fun copyFileToExternal(mediaItem: Media) {
+        fun copyFileToExternal(mediaItem: Media): Boolean {
             try {
                 // The folder name, trailing space included, must match the one built after the
                 // copy.
@@ -56,12 +56,14 @@ suspend fun MediaActionViewModel.unlockMediaListAndComplete(
                 )
 
                 Log.d("zzzz", "copyFileToExternal1: ${des.name}")
+                return true
             } catch (e: java.lang.Exception) {
                 Log.d("zzzz", "copyFileToExternal2: ${e.message}")
+                return false
             }
         }
 
-        copyFileToExternal(media)
+        val copied = copyFileToExternal(media)
 
         // This repeats the destination chosen inside copyFileToExternal and must stay in step with
         // it.
@@ -82,9 +84,9 @@ suspend fun MediaActionViewModel.unlockMediaListAndComplete(
             )
         }
 
-        // The record is updated and the source deleted only when a file is present at the
-        // destination. This also holds when it was there before the copy.
-        if (destination.exists()) {
+        // The record is updated and the source deleted only when the copy succeeded and a file is
+        // present at the destination.
+        if (copied && destination.exists()) {
 
             val path = destination.path
 
