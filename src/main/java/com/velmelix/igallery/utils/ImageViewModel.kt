@@ -20,6 +20,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,6 +51,13 @@ class ImageViewModel(
 
     private val mediaMap = HashMap<String, Int>()
 
+    private var newScanJob: Job? = null
+
+    override fun onCleared() {
+        newScanJob?.cancel()
+        super.onCleared()
+    }
+
     fun getAllImageAndVideo() {
 
         val startTime = System.currentTimeMillis()
@@ -68,6 +76,9 @@ class ImageViewModel(
                 // Loading emissions are skipped. A Success supplies the stored media, and any
                 // other result leaves currentMediaMap empty.
                 if (it is Resource.Loading) return@collect
+                arrMedia.clear()
+                arrFolder.clear()
+                arrDate.clear()
 
                 // Keyed by path so a stored record can be found from a private copy's file path
                 // below.
@@ -119,8 +130,8 @@ class ImageViewModel(
                             } else {
                                 var data =
                                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
-                                val sdcard = data.indexOf("/")
-                                if (sdcard != -1) data = data.substring(0, sdcard)
+                                val sdcard = data.lastIndexOf("/")
+                                if (sdcard != -1) data = data.substring(0, sdcard + 1)
                                 imagePath = data
                                 path = cursor.getString(
                                     cursor.getColumnIndexOrThrow(
@@ -150,7 +161,7 @@ class ImageViewModel(
                             // by the exists check below.
                             val timeModified = File(path).lastModified()
                             val titleDate = try {
-                                formatter.format(timeModified)
+                                synchronized(formatter) { formatter.format(timeModified) }
                             } catch (e: Exception) {
                                 "14/05/2021"
                             }
@@ -217,9 +228,9 @@ class ImageViewModel(
                                         ) {
                                             arrDate[i].listIdFolder.add(folderId)
                                         }
-                                        if (arrDate[i].type == 3 && arrDate[i].date == formatter.format(
+                                        if (arrDate[i].type == 3 && arrDate[i].date == synchronized(formatter) { formatter.format(
                                                 timeModified
-                                            )
+                                            ) }
                                         ) {
                                             break
                                         } else if (arrDate[i].date == titleDate && arrDate[i].type != folderType(
@@ -281,9 +292,9 @@ class ImageViewModel(
                     cursor?.close()
                 }
                 withContext(Dispatchers.Main) {
-                    // asReversed is a live reversed view backed by arrDate, not a copy, so later
-                    // changes to arrDate show through it.
-                    dataLocal.value = DataLocal(arrMedia, arrFolder, arrDate.asReversed())
+                    // asReversed is a live reversed view backed by a copy of arrDate, so later
+                    // changes to arrDate do not show through it.
+                    dataLocal.value = DataLocal(ArrayList(arrMedia), ArrayList(arrFolder), ArrayList(arrDate).asReversed())
                 }
 
             }
@@ -308,7 +319,8 @@ class ImageViewModel(
         val folders: HashMap<Long, String> = HashMap()
         val dateMap: HashMap<String, String> = HashMap()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        newScanJob?.cancel()
+        newScanJob = CoroutineScope(Dispatchers.IO).launch {
             getAllMedia.getAllMediaFavorite().collect {
                 if (it is Resource.Loading) return@collect
 
@@ -352,8 +364,8 @@ class ImageViewModel(
                             } else {
                                 var data =
                                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
-                                val sdcard = data.indexOf("/")
-                                if (sdcard != -1) data = data.substring(0, sdcard)
+                                val sdcard = data.lastIndexOf("/")
+                                if (sdcard != -1) data = data.substring(0, sdcard + 1)
                                 imagePath = data
                                 path = cursor.getString(
                                     cursor.getColumnIndexOrThrow(
@@ -377,7 +389,7 @@ class ImageViewModel(
 
                             val timeModified = File(path).lastModified()
                             val titleDate = try {
-                                formatter.format(timeModified)
+                                synchronized(formatter) { formatter.format(timeModified) }
                             } catch (e: Exception) {
                                 "14/05/2021"
                             }
@@ -430,9 +442,9 @@ class ImageViewModel(
                                         ) {
                                             arrDate[i].listIdFolder.add(folderId)
                                         }
-                                        if (arrDate[i].type == 3 && arrDate[i].date == formatter.format(
+                                        if (arrDate[i].type == 3 && arrDate[i].date == synchronized(formatter) { formatter.format(
                                                 timeModified
-                                            )
+                                            ) }
                                         ) {
                                             break
                                         } else if (arrDate[i].date == titleDate && (arrDate[i].type != folderType(
