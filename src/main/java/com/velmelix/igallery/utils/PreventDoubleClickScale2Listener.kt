@@ -41,6 +41,10 @@ class PreventDoubleClickScale2Listener(
                     return false
                 }
 
+                if (event.action == MotionEvent.ACTION_CANCEL) {
+                    scaleTo(1.0f)
+                }
+
                 if (event.action == MotionEvent.ACTION_UP) {
                     scaleTo(1.0f)
                     if (SystemClock.elapsedRealtime() - lastClickTime >= debounceMillis) {
