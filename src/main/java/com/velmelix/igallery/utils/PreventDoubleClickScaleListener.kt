@@ -42,6 +42,9 @@ class PreventDoubleClickScaleListener(
                     return false
                 }
 
+                if (event.action == MotionEvent.ACTION_CANCEL) {
+                    scaleTo(1.0f)
+                }
                 if (event.action == MotionEvent.ACTION_UP) {
                     scaleTo(1.0f)
                     if (SystemClock.elapsedRealtime() - lastClickTime >= debounceMillis) {
