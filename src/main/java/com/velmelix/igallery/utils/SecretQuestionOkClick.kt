@@ -18,7 +18,7 @@ internal class SecretQuestionOkClick(
     private val context: Context
 ) : () -> Unit {
      override fun invoke() {
-        if (answer?.lowercase(Locale.getDefault()) != binding.answerInput.text.toString().lowercase()) context.showToastWarning(
+        if (answer?.lowercase(Locale.ROOT) != binding.answerInput.text.toString().lowercase(Locale.ROOT)) context.showToastWarning(
             R.string.please_try_again
         )
         else {
