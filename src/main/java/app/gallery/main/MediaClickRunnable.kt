@@ -9,7 +9,7 @@ import com.velmelix.igallery.ui.presentation.main.MainFragment
 
 class MediaClickRunnable(val fragment: MainFragment, val view: View, val media: Media) : Runnable {
     override fun run() {
-        val activity = fragment.activity as MainActivity
+        val activity = fragment.activity as? MainActivity ?: return
         activity.showGoogleInterstitial()
 
         // MediaClickRunnable2 is posted to the main looper 110 ms after the interstitial call,

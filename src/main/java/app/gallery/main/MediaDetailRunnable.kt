@@ -16,7 +16,7 @@ class MediaDetailRunnable(
      * depends on that method.
      */
     override fun run() {
-        (fragment.activity as MainActivity).showUnityInterstitial(
+        (fragment.activity as? MainActivity ?: return).showUnityInterstitial(
             MediaItemOpenAction(
                 view,
                 fragment,

@@ -12,7 +12,7 @@ class SaveSuccessRunnable(
     val uri: Uri
 ) : Runnable {
     override fun run() {
-        val activity = fragment.activity as MainActivity
+        val activity = fragment.activity as? MainActivity ?: return
         activity.showGoogleInterstitial()
         // SaveSuccessTask is posted 110 ms later to the main looper, after the interstitial call
         // has returned.
