@@ -8,7 +8,7 @@ class OpenMediaAction(private val media: Media, private val fragment: PhotoVideo
     override fun invoke() {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
-        intent.setDataAndType(Uri.parse(media.uri), "image/*")
+        intent.setDataAndType(Uri.parse(media.uri), if (media.isImage == 2) "image/*" else "video/*")
         fragment.startActivity(intent)
     }
 }
