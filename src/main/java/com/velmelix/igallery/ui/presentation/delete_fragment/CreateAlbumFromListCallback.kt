@@ -22,7 +22,7 @@ internal fun createAlbumFromListCallback(
             fragment.context?.let { context ->
                 context.showDialogRenameExist(
                     noOpCallback(),
-                    createAlbumAfterRenameCallback(fragment, name),
+                    createAlbumAfterRenameCallback(fragment, fragment.generateUniqueName(name, albums)),
                     name,
                     fragment.generateUniqueName(name, albums)
                 )

@@ -64,7 +64,7 @@ class MoveActionHandler(private val fragment: PhotoVideoFragment) : () -> Unit {
                                         fragment.context?.showDialogRenameExist(
                                             {},
                                             {
-                                                fragment.albumActionViewModel.addAlbum(name) {
+                                                fragment.albumActionViewModel.addAlbum(fragment.generateUniqueName(name, it)) {
                                                     it?.let {
                                                         fragment.currentPosition = it.idAlbum
                                                         fragment.moveCurrentMedia()
