@@ -33,6 +33,9 @@ class PreventDoubleClickScaleListener(
                     return false
                 }
 
+                if (event.action == MotionEvent.ACTION_CANCEL) {
+                    scaleTo(1.0f)
+                }
                 if (event.action == MotionEvent.ACTION_UP) {
                     scaleTo(1.0f)
                     // elapsedRealtime is immune to wall-clock changes. The time is recorded only
