@@ -439,6 +439,18 @@ class RecentlyDeletedTest {
             assertTrue(File(folder, item.name).exists())
             assertFalse(File(item.path).exists())
         }
+        // Another photo now has that name in the original folder: the copy can't go there, so the
+        // item stays in the album with its copy.
+        val kept = media(cells()[0])
+        val other = File(camera, kept.name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        cells()[0].itemView.performLongClick()
+        screen.binding.includedBottomBar.btnRestore.performClick()
+        val blocked = dialog()
+        blocked.view<View>(R.id.rbOriginalFolder).performClick()
+        tap(blocked.view(R.id.tvOkUnlock))
+        assertTrue(AppRun.waitFor { screen.binding.includeLoading.root.visibility == View.GONE })
+        assertTrue(rows().any { it.id == kept.id } && File(kept.path).exists())
+        other.delete()
         assertEquals(2, cells().size)
         val restored = dcim.listFiles()!!.single().name
 

@@ -193,6 +193,7 @@ class MediaDetailTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals(Uri.parse(media.uri), open.data)
+        assertEquals("image/*", open.type)
         assertFalse(more.isShowing)
 
         more = sheet()
@@ -228,6 +229,9 @@ class MediaDetailTest {
         repeat(3) { swipeToNext(d) }
         assertEquals("clip.mp4", shown(d))
         assertEquals(listOf("Open with", "Details", "Share"), texts(sheet()))
+        // It opens as a video.
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOpen))
+        assertEquals("video/*", shadowOf(app).nextStartedActivity.type)
     }
 
     /** Plays the system's delete confirmation: the user allows it and the system deletes the file. */
