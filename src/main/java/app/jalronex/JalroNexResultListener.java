@@ -1,5 +1,6 @@
 package app.jalronex;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -34,11 +35,10 @@ public final class JalroNexResultListener implements ActivityResultCallback<Acti
     @Override
     public final void onActivityResult(ActivityResult result) {
         JalroNexFragment fragment = this.fragment;
-        int requestCode = JalroNexFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is Activity.RESULT_OK. Cancelled or failed results add nothing.
-        if (result.getResultCode() == -1) {
+        // Cancelled or failed results add nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = result.getData() == null ? null : result.getData().getData();
             Intrinsics.checkNotNull(uri);
             String path = uri.getPath();

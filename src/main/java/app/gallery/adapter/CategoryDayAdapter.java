@@ -105,10 +105,9 @@ public final class CategoryDayAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!list.isEmpty()) {
                 AdapterChildDayGallery adapterMediaGallery = new AdapterChildDayGallery(new ArrayList(list),
                         new CategoryDayMediaClick(CategoryDayAdapter.this));
-                // The arguments are span count 1, orientation 1 (vertical) and not reversed, which
-                // gives a single-column list.
+                // Span count 1, vertical and not reversed gives a single-column list.
                 GridLayoutManager layoutManager = new GridLayoutManager(itemView.getContext(), 1,
-                        1, false);
+                        RecyclerView.VERTICAL, false);
                 binding.rvChildrenDay.setLayoutManager(layoutManager);
                 binding.rvChildrenDay.setAdapter(adapterMediaGallery);
             } else {

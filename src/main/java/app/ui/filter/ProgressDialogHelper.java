@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -93,9 +94,9 @@ public final class ProgressDialogHelper {
                         }
                         if (!AppState.isDarkTheme) {
                             rootAds.setBackgroundResource(R.drawable.background_white);
-                            // -16777216 is 0xFF000000, opaque black, used for the light theme.
-                            tv2.setTextColor(-16777216);
-                            tvExit.setTextColor(-16777216);
+                            // Opaque black text for the light theme.
+                            tv2.setTextColor(Color.BLACK);
+                            tvExit.setTextColor(Color.BLACK);
                         }
 
                         // Each call replaces the stored dialog; one from an earlier call that is

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
@@ -55,13 +56,13 @@ public final class ViewEffects {
 
     public static final void spin(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f, 0.5f turns the view about its centre.
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        // Pivots at 0.5f, 0.5f of the view itself, so it turns about its centre.
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(1500);
         rotateAnimation.setFillEnabled(true);
-        // -1 is Animation.INFINITE: one full turn every 1500 ms until the animation is cleared.
-        rotateAnimation.setRepeatCount(-1);
+        // One full turn every 1500 ms until the animation is cleared.
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setFillAfter(true);
         view.startAnimation(rotateAnimation);
     }
@@ -209,8 +210,7 @@ public final class ViewEffects {
             public boolean onTouch(View v, MotionEvent event) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 Intrinsics.checkNotNullParameter(event, "event");
-                // 0 is ACTION_DOWN.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Bounds are in parent coordinates and taken at press; event x/y are
                     // view-local, so they are offset by getLeft and getTop before comparing.
                     this.pressedBounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
@@ -232,8 +232,7 @@ public final class ViewEffects {
                         v.setScaleX(1.0f);
                         v.setScaleY(1.0f);
                     }
-                    // 1 is ACTION_UP.
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.setScaleX(1.0f);
                         v.setScaleY(1.0f);
                         // Here the timestamp is set before action runs, the reverse order of
@@ -271,7 +270,7 @@ public final class ViewEffects {
             public boolean onTouch(View v, MotionEvent event) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 Intrinsics.checkNotNullParameter(event, "event");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.pressedBounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
                     v.setScaleX(0.96f);
                     v.setScaleY(0.96f);
@@ -289,7 +288,7 @@ public final class ViewEffects {
                         v.setScaleX(1.0f);
                         v.setScaleY(1.0f);
                     }
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.setScaleX(1.0f);
                         v.setScaleY(1.0f);
                         if (SystemClock.elapsedRealtime() - this.lastClickTime >= delay) {

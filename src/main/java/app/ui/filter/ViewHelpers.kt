@@ -15,9 +15,9 @@ fun View.setDelayedTouchListener(delay: Long, action: () -> Unit) {
 }
 
 fun View.showIfInvisible() {
-    // 4 is View.INVISIBLE; a GONE view (8) stays hidden, so this does not undo hide().
-    if (visibility == 4) {
-        visibility = 0
+    // A GONE view stays hidden, so this does not undo hide().
+    if (visibility == View.INVISIBLE) {
+        visibility = View.VISIBLE
     }
 }
 
