@@ -56,13 +56,13 @@ class AlbumGalleryFragment @Inject constructor(
         val viewBinding = binding
         // Each button ignores repeat taps that come within 1000 ms of the last one.
         viewBinding.tbAlbumGallery.setDebouncedClick(1000L) { InitOnClickEmptyLambda() }
-        viewBinding.btnBack.setDebouncedClick(1000L) { InitOnClickLambda1(this)() }
-        viewBinding.tvTitleAlbum.setDebouncedClick(1000L) { InitOnClickLambda2(this)() }
-        viewBinding.btnPhoto.setDebouncedClick(1000L) { InitOnClickLambda3(this)() }
-        viewBinding.btnVideo.setDebouncedClick(1000L) { InitOnClickLambda4(this)() }
-        viewBinding.btnHide.setDebouncedClick(1000L) { InitOnClickLambda5(this)() }
+        viewBinding.btnBack.setDebouncedClick(1000L) { AlbumBackClick(this)() }
+        viewBinding.tvTitleAlbum.setDebouncedClick(1000L) { AlbumTitleClick(this)() }
+        viewBinding.btnPhoto.setDebouncedClick(1000L) { PhotosClick(this)() }
+        viewBinding.btnVideo.setDebouncedClick(1000L) { VideosClick(this)() }
+        viewBinding.btnHide.setDebouncedClick(1000L) { HiddenClick(this)() }
         viewBinding.btnJalroNex.setDebouncedClick(1000L) {
-            InitOnClickLambda6(this)()
+            RecentlyDeletedClick(this)()
         }
 
         // With no context the album adapter is never built and albumAdapter stays null.

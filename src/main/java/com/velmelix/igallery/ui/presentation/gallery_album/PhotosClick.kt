@@ -5,7 +5,7 @@ import android.os.Looper
 import app.gallery.util.openAlbumType
 import com.velmelix.igallery.ui.MainActivity
 
-internal class InitOnClickLambda3(private val fragment: AlbumGalleryFragment) : () -> Unit {
+internal class PhotosClick(private val fragment: AlbumGalleryFragment) : () -> Unit {
     override fun invoke() {
         if (fragment.prefUtil.isAdmobEnabled() && fragment.prefUtil.canShowAds()) {
             (fragment.activity as MainActivity).showAdLoadingIfReady()

@@ -2,7 +2,7 @@ package com.velmelix.igallery.ui.presentation.gallery_album
 
 import app.gallery.util.setFragmentFlag
 
-internal class InitOnClickLambda1(private val fragment: AlbumGalleryFragment) : () -> Unit {
+internal class AlbumBackClick(private val fragment: AlbumGalleryFragment) : () -> Unit {
     override fun invoke() {
         // Resets the selection to -1, so a later detail open uses the "album" type.
         fragment.selectedPosition = -1
