@@ -34,7 +34,6 @@ public final class AlbumObserver implements Observer {
         if (!(list != null && !list.isEmpty())) {
             fragment.getAlbumActionViewModel().getAlbumByName("Recently deleted", new AlbumSelectedHandler(fragment));
         } else {
-            AppState appState = AppState.INSTANCE;
             // The first album whose name equals "Recently deleted" exactly wins. Later duplicates
             // are ignored.
             Iterator it = list.iterator();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.filter.AppState;
 import app.ui.filter.ViewEffects;
 
 import com.velmelix.igallery.model.domain.Media;
@@ -37,7 +36,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(mediaGalleryAdapter, "this$0");
         Intrinsics.checkNotNullParameter(media, "$item");
         Intrinsics.checkNotNullParameter(mediaHolder, "this$1");
-        AppState appState = AppState.INSTANCE;
         if (!mediaGalleryAdapter.selectMode) {
             mediaGalleryAdapter.selectMode = true;
             // The new value comes from the captured item but is written to listMedia at the

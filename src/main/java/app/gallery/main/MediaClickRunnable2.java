@@ -9,7 +9,6 @@ import com.velmelix.igallery.ui.presentation.main.MainFragment;
 import com.velmelix.igallery.ui.presentation.photovideo.PhotoVideoGalleryFragNew;
 import com.velmelix.iphoto.photoios.iphonegallery.R;
 
-import app.ui.filter.AppState;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -51,7 +50,6 @@ public final class MediaClickRunnable2 implements Runnable {
         // Keep before building the transaction so the bounds are already set when the detail
         // fragment is created.
         fragment.getMediaActionViewModel().setThumbSize(thumbSize);
-        AppState appState = AppState.INSTANCE;
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The detail screen is opened by media id, not by list position.

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.binding.AlbumScreenBinding;
-import app.ui.filter.AppState;
 import app.ui.filter.ViewEffects;
 
 import com.velmelix.igallery.ui.presentation.photovideo.CancelLoadAction;
@@ -65,6 +64,5 @@ public final class InitActionsRunnable implements Runnable {
         Intrinsics.checkNotNull(binding8);
         TextView textView = binding8.includeLoading.tvNo;
         ViewEffects.setDebouncedClick$default(textView, 0L, new CancelLoadAction(pvgfn), 1);
-        AppState appState = AppState.INSTANCE;
     }
 }

@@ -110,7 +110,7 @@ public final class ProgressDialogHelper {
                         // Back presses and outside taps cannot close it. The task posted next
                         // dismisses it after 3000 ms and reads the dialog field at that moment.
                         this.getDialog().setCancelable(false);
-                        (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new DismissRunnable(this)), 3000L);
+                        (new Handler(Looper.getMainLooper())).postDelayed(new DismissRunnable(this), 3000L);
                         return this.getDialog();
                     }
                 }

@@ -72,7 +72,6 @@ class DeleteMediaAction(
     private fun deleteToRecentlyDeleted() {
         // Nothing happens when no item sits at the current position.
         fragment.photoVideoAdapter.getMedia(fragment.currentPosition)?.let {
-            val appState = AppState
             // With no album selected, the item goes through the "Recently deleted" album lookup;
             // otherwise it is added to the selected album.
             if (AppState.selectedAlbum == null) {

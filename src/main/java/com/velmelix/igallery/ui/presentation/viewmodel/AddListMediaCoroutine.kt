@@ -46,7 +46,6 @@ class AddListMediaCoroutine(
                     input.copyTo(output)
                     Log.d("hhhh", "copyFileToInternal: 2 ${mm.path}")
                     Log.d("addMedia", "e.message.toString()")
-                    mm.path
                     mm.path = output.path
                     Log.d("hhhh", "copyFileToInternal: 3  ${mm.path}")
                     mm.uri = Uri.fromFile(output).toString()
