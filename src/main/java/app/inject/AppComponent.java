@@ -488,7 +488,7 @@ public final class AppComponent extends BaseFragment2 {
                     "com.velmelix.igallery.utils.ImageViewModel",
                     "com.velmelix.igallery.ui.presentation.viewmodel.MediaActionViewModel",
                     "com.velmelix.igallery.ui.presentation.select.UpdateDataViewModel");
-            // The key strings must stay identical to those in ViewModelComponent.a();
+            // The key strings must stay identical to those in ViewModelComponent.getHiltViewModelMap();
             // ImmutableSet.of drops duplicates silently.
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     application,

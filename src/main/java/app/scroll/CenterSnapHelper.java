@@ -36,7 +36,7 @@ public final class CenterSnapHelper extends SnapHelper {
     public android.view.View findSnapView(RecyclerView.LayoutManager layoutManager) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
 
-        // When both g() and f() hold, the vertical helper is used.
+        // When it can scroll both ways, the vertical helper is used.
         if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
         } else if (layoutManager.canScrollHorizontally()) {
@@ -94,7 +94,7 @@ public final class CenterSnapHelper extends SnapHelper {
             }
         }
 
-        // When g() holds, only the vertical estimate counts, even if f() also held.
+        // When it can scroll vertically, only the vertical estimate counts, even if it can also scroll horizontally.
         int calculatedDistance = (layoutManager).canScrollVertically() ? verticalDistance : flingDistance;
 
         if (calculatedDistance == 0) {
@@ -132,7 +132,7 @@ public final class CenterSnapHelper extends SnapHelper {
         int[] pos = calculateScrollDistance(velocityX, velocityY);
 
         float density = computeAverageDensity(layoutManager, helper);
-        // A non-positive density gives 0 items, which makes e() return -1 for that axis.
+        // A non-positive density gives 0 items, which makes findTargetSnapPosition return -1 for that axis.
         if (density <= 0.0f) {
             return 0;
         }
@@ -181,7 +181,7 @@ public final class CenterSnapHelper extends SnapHelper {
         }
 
         int minimumBound = Math.min(helper.getDecoratedStart(minPosView), helper.getDecoratedStart(maxPosView));
-        // The span runs from the smaller e() of the two end views to the larger b(); 400 px over
+        // The span runs from the smaller decorated start of the two end views to the larger decorated end; 400 px over
         // positions 4..7 gives 100 per item.
         int size = Math.max(helper.getDecoratedEnd(minPosView), helper.getDecoratedEnd(maxPosView)) - minimumBound;
 
