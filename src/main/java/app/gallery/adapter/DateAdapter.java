@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelix.igallery.model.domain.DateSelect;
 
-import androidx.recyclerview.widget.DiffUtil;
+import app.ui.list.diff.EqualityDiffCallback;
 import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public abstract class DateAdapter extends ListAdapter<DateSelect, RecyclerView.V
     }
 
     protected DateAdapter() {
-        super((DiffUtil.ItemCallback<DateSelect>) null);
+        super(new EqualityDiffCallback<>());
     }
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.DiffUtil;
+import app.ui.list.diff.MediaDiffCallback;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +18,6 @@ public abstract class MediaAdapter extends ListAdapter<Media, RecyclerView.ViewH
     }
 
     protected MediaAdapter() {
-        super((DiffUtil.ItemCallback<Media>) null);
+        super(new MediaDiffCallback());
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.list.diff;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,17 +10,7 @@ import com.velmelix.igallery.model.domain.DateSelect;
  */
 public abstract class DateSelectAdapter extends ListAdapter<DateSelect, RecyclerView.ViewHolder> {
     protected DateSelectAdapter() {
-        super(new DiffUtil.ItemCallback<DateSelect>() {
-            @Override
-            public boolean areItemsTheSame(DateSelect oldItem, DateSelect newItem) {
-                return oldItem.equals(newItem);
-            }
-
-            @Override
-            public boolean areContentsTheSame(DateSelect oldItem, DateSelect newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new EqualityDiffCallback<>());
     }
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,5 @@
 package app.ui.list.diff;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,16 +11,6 @@ import com.velmelix.igallery.model.domain.Folder;
 public abstract class FolderAdapter extends ListAdapter<Folder, RecyclerView.ViewHolder> {
 
     protected FolderAdapter() {
-        super(new DiffUtil.ItemCallback<Folder>() {
-            @Override
-            public boolean areItemsTheSame(Folder oldItem, Folder newItem) {
-                return oldItem.equals(newItem);
-            }
-
-            @Override
-            public boolean areContentsTheSame(Folder oldItem, Folder newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new EqualityDiffCallback<>());
     }
 }
