@@ -12,8 +12,7 @@ internal class PhotosClick(private val fragment: AlbumGalleryFragment) : () -> U
             // The loader shows for 400 ms, then the interstitial, and type 0 opens 110 ms later, about 510 ms in
             // all. Needs MainActivity as host when each callback runs.
             Handler(Looper.getMainLooper()).postDelayed({
-                val host = fragment.activity as? MainActivity ?: return@postDelayed
-                host.showGoogleInterstitial()
+                (fragment.activity as? MainActivity ?: return@postDelayed).showGoogleInterstitial()
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (fragment.isAdded) fragment.openAlbumType(0)
                 }, 110)

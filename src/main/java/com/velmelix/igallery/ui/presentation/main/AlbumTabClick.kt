@@ -19,8 +19,7 @@ class AlbumTabClick(private val fragment: MainFragment): () -> Unit {
                 // about 510 ms after the tap.
                 Handler(Looper.getMainLooper()).postDelayed({
 
-                    val activity = fragment.activity as? MainActivity ?: return@postDelayed
-                    activity.showGoogleInterstitial()
+                    (fragment.activity as? MainActivity ?: return@postDelayed).showGoogleInterstitial()
                     Handler(Looper.getMainLooper()).postDelayed({
                         fragment.applyMainTab("Album")
                     }, 110)
