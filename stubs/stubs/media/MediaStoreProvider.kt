@@ -104,7 +104,7 @@ class MediaStoreProvider(private val root: File = File("sdcard")) : ContentProvi
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? =
         if (method != "create_delete_request") null else Bundle().apply {
             val consent = Intent(method).setPackage("com.android.providers.media").putExtras(extras ?: Bundle())
-            putParcelable("result", PendingIntent.getActivity(context, 0, consent, PendingIntent.FLAG_IMMUTABLE))
+            putParcelable("result", PendingIntent.getActivity(context, 0, consent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0

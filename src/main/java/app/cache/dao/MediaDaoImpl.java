@@ -313,7 +313,7 @@ public final class MediaDaoImpl implements MediaDao {
                 MediaDaoImpl.this.__db.a();
                 MediaDaoImpl.this.__db.g();
                 try {
-                    MediaDaoImpl.this.__deleteAdapterOfMediaEntity.f(item);
+                    MediaDaoImpl.this.__insertAdapterOfMediaEntity.f(item);
                     // This step is reached only when the write above returns normally. An
                     // exception skips it and goes straight to finally.
                     MediaDaoImpl.this.__db.l();
@@ -334,7 +334,7 @@ public final class MediaDaoImpl implements MediaDao {
                 MediaDaoImpl.this.__db.a();
                 MediaDaoImpl.this.__db.g();
                 try {
-                    MediaDaoImpl.this.__insertAdapterOfMediaEntity.f(item);
+                    MediaDaoImpl.this.__updateAdapterOfMediaEntity.f(item);
                     // As in insert, this step runs only after a successful write.
                     MediaDaoImpl.this.__db.l();
                     return m_2.a;
@@ -353,7 +353,7 @@ public final class MediaDaoImpl implements MediaDao {
                 MediaDaoImpl.this.__db.a();
                 MediaDaoImpl.this.__db.g();
                 try {
-                    MediaDaoImpl.this.__updateAdapterOfMediaEntity.f(item);
+                    MediaDaoImpl.this.__deleteAdapterOfMediaEntity.f(item);
                     // As in insert, this step runs only after a successful write.
                     MediaDaoImpl.this.__db.l();
                     return m_2.a;

@@ -1,5 +1,7 @@
 package app.gallery.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelix.igallery.model.domain.DateSelect;
@@ -23,8 +25,8 @@ public abstract class DateAdapter extends ListAdapter<DateSelect, RecyclerView.V
     }
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {
-        protected DateViewHolder() {
-            super(null);
+        protected DateViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }

@@ -24,7 +24,5 @@ public final class MediaActionObserver implements Observer {
         ListHelper listHelper = (ListHelper) o;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.initContextWrapper();
-        // Always ends with a NullPointerException.
-        throw null;
     }
 }

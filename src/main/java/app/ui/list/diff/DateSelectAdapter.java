@@ -1,5 +1,7 @@
 package app.ui.list.diff;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,6 @@ public abstract class DateSelectAdapter extends ListAdapter<DateSelect, Recycler
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {
 
-        protected DateViewHolder() { super(null); }
+        protected DateViewHolder(View itemView) { super(itemView); }
     }
 }

@@ -9,8 +9,8 @@ class UndoLifecycleObserver: LifecycleEventObserver {
         // Reacts to ON_PAUSE only; ON_STOP, ON_DESTROY and all other events pass through.
         if (event == Lifecycle.Event.ON_PAUSE)
         {
-            // the referenced undo state is always null here
-            throw NullPointerException()
+            // no undo state is referenced here, so there is nothing to drop
+            Unit
         }
     }
 }

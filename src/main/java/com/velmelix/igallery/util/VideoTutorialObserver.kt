@@ -10,8 +10,8 @@ class VideoTutorialObserver : LifecycleEventObserver {
         // ignored.
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
-                // the player reference is always null here
-                throw NullPointerException()
+                // the player reference is always null here, so there is nothing to pause
+                Unit
             }
             else -> {}
         }

@@ -1,6 +1,8 @@
 package com.velmelix.igallery.ui
 
 import android.app.Activity
+import android.content.ClipData
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.filter.AppState
@@ -92,6 +94,9 @@ class GalleryRulesTest {
         AppRun.waitFor(3) { false }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1, recentlyDeleted().size)
+        // The video is asked for under the system's video collection.
+        val asked = request.intent.getParcelableExtra("clip_data", ClipData::class.java)!!.getItemAt(0).uri
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString(), asked.toString().substringBeforeLast('/'))
 
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         AppRun.waitFor(2) { false }

@@ -2,11 +2,13 @@ package com.velmelix.igallery.ui.detail
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -278,6 +281,10 @@ class MediaDetailTest {
         assertEquals(listOf("clip.mp4"), names(videos))
         tap(videos.binding.btnDelete)
         assertTrue(AppRun.waitFor(3) { shadowOf(activity).lastIntentSenderRequest?.requestCode != null && videos.loadJob?.isCompleted == true })
+        // The system is asked to delete the video under its video collection.
+        val consent = shadowOf((shadowOf(activity).lastIntentSenderRequest!!.intentSender as RoboIntentSender).pendingIntent).savedIntent
+        val asked = consent.getParcelableExtra("clip_data", ClipData::class.java)!!.getItemAt(0).uri
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString(), asked.toString().substringBeforeLast('/'))
         allowSystemDelete(File("sdcard/DCIM/Camera/clip.mp4"))
         assertTrue(AppRun.waitFor(3) { detail() == null })
     }

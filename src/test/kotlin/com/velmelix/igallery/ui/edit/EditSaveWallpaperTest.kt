@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -81,6 +82,8 @@ class EditSaveWallpaperTest {
         ShadowGPUImage.applied.clear()
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun detail(activity: MainActivity): Fragment? =
         (AppRun.screen(activity) as? MainFragment)?.childFragmentManager?.findFragmentById(R.id.frDetailApp)
 
@@ -100,7 +103,8 @@ class EditSaveWallpaperTest {
         AppRun.seedMedia()
         val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
         shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-        val activity = AppRun.start().get()
+        controller = AppRun.start()
+        val activity = controller.get()
         assertTrue(AppRun.waitFor { (AppRun.screen(activity) as? MainFragment)?.visibleMedia?.size == 4 })
         AppRun.waitFor(1) { false }
         val main = AppRun.screen(activity) as MainFragment
@@ -220,6 +224,13 @@ class EditSaveWallpaperTest {
         assertEquals(64, saved.width)
         // Turned a quarter clockwise: the saved top row is the photo's left column, bottom up.
         for (x in 0 until 64) assertEquals(source.getPixel(0, 63 - x), saved.getPixel(x, 0))
+
+        // Recreated (turned, or restored after the process died), it still shows the saved image.
+        val shown = detail(activity) as SaveAndShareFragment
+        controller.recreate()
+        val again = detail(controller.get()) as SaveAndShareFragment
+        assertEquals(shown.imagePath to shown.imageUri, again.imagePath to again.imageUri)
+        assertTrue(AppRun.waitFor(2) { again.binding.imgPreviewEdit.drawable != null })
     }
 
     @Test

@@ -8,10 +8,11 @@ import kotlinx.coroutines.withContext
 
 internal class GetMediaByIdAction(
     private val viewModel: MediaActionViewModel,
+    private val idMedia: Int,
     private val onComplete: (Media) -> Unit
 ) {
     suspend fun run() {
-        viewModel.getMediaByIdAlbum.getMediaById().collect { result ->
+        viewModel.getMediaById.getMediaById(idMedia).collect { result ->
             if (result is MediaResult.Success) {
                 // Each Success is delivered on the main thread; run suspends until the flow stops
                 // emitting.

@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class MediaActionViewModel(
     savedStateHandler: SavedStateHandle,
     private val addMedia: MediaAdder,
-    private val deleteMedia: DeleteMedia,
+    internal val deleteMedia: DeleteMedia,
     private val moveMedia: MediaMover,
-    private val getAllMedia: GetAllMedia,
-    private val getMediaById: GetMediaById,
-    private val getMediaByIdAlbum: GetMediaByIdAlbum,
+    internal val getAllMedia: GetAllMedia,
+    internal val getMediaById: GetMediaById,
+    internal val getMediaByIdAlbum: GetMediaByIdAlbum,
     private val application: Context
 ) : ViewModel() {
     var selectedMedia: Media? = null

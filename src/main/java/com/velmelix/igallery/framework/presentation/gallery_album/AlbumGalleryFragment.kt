@@ -85,14 +85,20 @@ class AlbumGalleryFragment(val prefUtil: PrefUtil) :
             val itemSize = (screenWidth / 2.2).toInt()
             albumAdapter = AlbumGridAdapter(itemSize, albumList) { folder ->
                 selectedFolder = folder
+                // The folder's media fill the media grid, which opens over the albums.
+                albumMediaList.clear()
+                albumMediaList.addAll(allMedia.filter { it.idFolder == folder.id })
+                mediaAdapter?.notifyDataSetChanged()
+                binding.rcvMediaGallery.visibility = View.VISIBLE
+                binding.tbAlbumGallery.visibility = View.GONE
             }
             binding.rcvAlbumGallery.layoutManager =
                 GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
             binding.rcvAlbumGallery.adapter = albumAdapter
         }
-        mediaAdapter = AdapterMediaGallery(albumMediaList, { }, { }, { media ->
+        mediaAdapter = AdapterMediaGallery(albumMediaList, { _, _ -> }, { }, { media, _ ->
             selectedMediaIndex = albumMediaList.indexOf(media)
-        })
+        }, { })
         // Media show in three columns with reverseLayout on, so items are laid out from the end.
         binding.rcvMediaGallery.layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, true)
         binding.rcvMediaGallery.adapter = mediaAdapter

@@ -38,7 +38,7 @@ class PhotoVideoGalleryFragNewShowDeleteLet1(private val collection: ArrayList<U
                 fragment.showLoading(false)
                 collection.add(
                     ContentUris.withAppendedId(
-                        MediaStore.Images.Media.getContentUri("external"), media.id
+                        (if (media.isImage == 2) MediaStore.Images.Media.getContentUri("external") else MediaStore.Video.Media.getContentUri("external")), media.id
                     )
                 )
                 val createDeleteReq = MediaStore.createDeleteRequest(

@@ -25,7 +25,7 @@ class PhotoVideoGalleryFragNewShowDeleteLet2(private val collection: ArrayList<U
             // before anything is removed.
             collection.add(
                 ContentUris.withAppendedId(
-                    MediaStore.Images.Media.getContentUri("external"), media.id
+                    (if (media.isImage == 2) MediaStore.Images.Media.getContentUri("external") else MediaStore.Video.Media.getContentUri("external")), media.id
                 )
             )
             val createDeleteReq = MediaStore.createDeleteRequest(

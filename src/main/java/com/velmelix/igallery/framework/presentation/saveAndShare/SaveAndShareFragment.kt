@@ -2,6 +2,7 @@ package com.velmelix.igallery.framework.presentation.saveAndShare
 
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -76,6 +77,10 @@ class SaveAndShareFragment(
 
 
 
+        arguments?.let {
+            imagePath = it.getString("IMAGE_PATH")
+            imageUri = it.getParcelable("IMAGE_URI")
+        }
         // From Q onward the preview loads only imageUri, and below it only imagePath, so
         // newInstance must supply the one matching the device.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -110,6 +115,11 @@ class SaveAndShareFragment(
             Log.e("TAG", "create: $imgUri")
             saveAndShareFragment.imagePath = imgPath
             saveAndShareFragment.imageUri = imgUri
+            // The arguments keep the image for a fragment that the system recreates.
+            saveAndShareFragment.arguments = Bundle().apply {
+                putString("IMAGE_PATH", imgPath)
+                putParcelable("IMAGE_URI", imgUri)
+            }
 
             return saveAndShareFragment
         }

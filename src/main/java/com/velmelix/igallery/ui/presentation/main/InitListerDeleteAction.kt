@@ -24,11 +24,11 @@ class InitListerDeleteAction(private val frag: MainFragment) : Function0<Unit> {
                 if (act != null) {
                     val application = act.application
                     val contentResolver = application.contentResolver
-                    // Each selected id is appended to the external Images collection, giving the
-                    // content URIs the system delete request needs.
+                    // Each selected id is appended to the external Images or Video collection, by its
+                    // type, giving the content URIs the system delete request needs.
                     val uriList = ArrayList<Uri>()
                     for (i in frag.galleryMedia) {
-                        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i.id.toLong())
+                        val uri = ContentUris.withAppendedId(if (i.isImage == 2) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.EXTERNAL_CONTENT_URI, i.id.toLong())
                         uriList.add(uri)
                     }
                     // The loading view stays up until a callback below hides it.

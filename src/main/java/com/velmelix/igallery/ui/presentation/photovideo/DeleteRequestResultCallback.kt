@@ -16,15 +16,15 @@ internal class DeleteRequestResultCallback(
 ) : (List<Media>?) -> Unit {
     override fun invoke(list: List<Media>?) {
         // On success the list replaces mediaList, then the system delete prompt opens for this
-        // image.
+        // media.
         list?.let {
             fragment.mediaList.clear()
             fragment.mediaList.addAll(it)
             fragment.showLoading(false)
-            // The URI comes from mediaMastter.id under the external images collection.
+            // The URI comes from mediaMastter.id under the external images or video collection.
             collection.add(
                 ContentUris.withAppendedId(
-                    MediaStore.Images.Media.getContentUri("external"),
+                    (if (mediaMastter.isImage == 2) MediaStore.Images.Media.getContentUri("external") else MediaStore.Video.Media.getContentUri("external")),
                     mediaMastter.id.toLong()
                 )
             )

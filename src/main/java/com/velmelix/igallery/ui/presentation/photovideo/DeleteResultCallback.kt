@@ -22,11 +22,11 @@ internal class DeleteResultCallback(
             fragment.mediaList.clear()
             fragment.mediaList.addAll(it)
             fragment.showLoading(false)
-            // The URI is built from media.id under the external images collection, so it targets
-            // an image entry.
+            // The URI is built from media.id under the external images or video collection, by
+            // the media's type.
             collection.add(
                 ContentUris.withAppendedId(
-                    MediaStore.Images.Media.getContentUri("external"),
+                    (if (media.isImage == 2) MediaStore.Images.Media.getContentUri("external") else MediaStore.Video.Media.getContentUri("external")),
                     this@DeleteResultCallback.media.id.toLong()
                 )
             )

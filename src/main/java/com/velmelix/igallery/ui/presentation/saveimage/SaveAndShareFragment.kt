@@ -4,6 +4,7 @@ import app.ui.filter.ViewEffects
 
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +55,11 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
             return fragment.apply {
                 this.imagePath = imagePath
                 this.imageUri = imageUri
+                // The arguments keep the image for a fragment that the system recreates.
+                arguments = Bundle().apply {
+                    putString("IMAGE_PATH", imagePath)
+                    putParcelable("IMAGE_URI", imageUri)
+                }
             }
         }
     }
@@ -109,6 +115,10 @@ class SaveAndShareFragment(val prefUtil: PreferenceStore) :
             }
         }
 
+        arguments?.let {
+            imagePath = it.getString("IMAGE_PATH")
+            imageUri = it.getParcelable("IMAGE_URI")
+        }
         // On API 29 and above the preview loads from the Uri; below that it loads from the file
         // path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
