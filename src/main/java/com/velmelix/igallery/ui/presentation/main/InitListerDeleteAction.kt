@@ -1,6 +1,5 @@
 package com.velmelix.igallery.ui.presentation.main
 
-import android.content.ContentUris
 import android.content.IntentSender
 import android.net.Uri
 import android.os.Build
@@ -28,7 +27,7 @@ class InitListerDeleteAction(private val frag: MainFragment) : Function0<Unit> {
                     // type, giving the content URIs the system delete request needs.
                     val uriList = ArrayList<Uri>()
                     for (i in frag.galleryMedia) {
-                        val uri = ContentUris.withAppendedId(if (i.isImage == 2) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.EXTERNAL_CONTENT_URI, i.id.toLong())
+                        val uri = i.contentUri()
                         uriList.add(uri)
                     }
                     // The loading view stays up until a callback below hides it.

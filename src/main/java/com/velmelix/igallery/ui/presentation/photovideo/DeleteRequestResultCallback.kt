@@ -1,7 +1,6 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
 import android.content.ContentResolver
-import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
 import app.ui.filter.showToastResource
@@ -22,12 +21,7 @@ internal class DeleteRequestResultCallback(
             fragment.mediaList.addAll(it)
             fragment.showLoading(false)
             // The URI comes from mediaMastter.id under the external images or video collection.
-            collection.add(
-                ContentUris.withAppendedId(
-                    (if (mediaMastter.isImage == 2) MediaStore.Images.Media.getContentUri("external") else MediaStore.Video.Media.getContentUri("external")),
-                    mediaMastter.id.toLong()
-                )
-            )
+            collection.add(mediaMastter.contentUri())
             val intentSender =
                 MediaStore.createDeleteRequest(resolver, collection).intentSender
             // Request code 100 identifies the result in the fragment.

@@ -1,7 +1,6 @@
 package com.velmelix.igallery.ui.presentation.photovideo
 
 import android.content.ContentResolver
-import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
 import app.ui.filter.showToastResource
@@ -24,12 +23,7 @@ internal class DeleteResultCallback(
             fragment.showLoading(false)
             // The URI is built from media.id under the external images or video collection, by
             // the media's type.
-            collection.add(
-                ContentUris.withAppendedId(
-                    (if (media.isImage == 2) MediaStore.Images.Media.getContentUri("external") else MediaStore.Video.Media.getContentUri("external")),
-                    this@DeleteResultCallback.media.id.toLong()
-                )
-            )
+            collection.add(this@DeleteResultCallback.media.contentUri())
             // MediaStore.createDeleteRequest exists only from Android 11 (API 30).
             val startIntentSenderForResult =
                 MediaStore.createDeleteRequest(resolver, collection)
